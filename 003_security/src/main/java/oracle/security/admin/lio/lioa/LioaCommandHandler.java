@@ -1,0 +1,281 @@
+package oracle.security.admin.lio.lioa;
+
+import oracle.ewt.alert.Alert;
+import oracle.ewt.lwAWT.BufferedFrame;
+import oracle.security.admin.lio.lioo.LiooClient;
+import oracle.security.admin.lio.liot.LiotChangePassDialog;
+import oracle.security.admin.lio.liot.LiotPasswordDialog;
+import oracle.security.admin.util.AdminTRACE;
+import oracle.sysman.emSDK.client.appComponent.BaseAppComponent;
+import oracle.sysman.emSDK.client.appContainer.WebApplication;
+import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandAdapter;
+import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandEvent;
+import oracle.sysman.emSDK.common.nls.MessageBundle;
+
+/**
+ * Handle all user menu/toolbar commands.
+ * 
+ *
+ */
+public class LioaCommandHandler extends CommandAdapter
+{
+    private MessageBundle lioMsgBundle;
+
+    private BufferedFrame m_frame;
+
+    private WebApplication m_container;
+
+    private LioaComponent m_app;
+
+    private LiooClient m_clientObj;
+
+    /**
+     * Constructor
+     */
+    public LioaCommandHandler(WebApplication container, LioaComponent app)
+    {
+        super(container);
+        m_app = app;
+        m_container = container;
+        m_clientObj = m_app.getClientObject();
+        m_frame = (BufferedFrame)m_container.getFrame();
+        lioMsgBundle = m_app.getMessageBundle();
+    }
+
+    /**
+     * Invoked when a command is issued.
+     */
+    public void commandIssued(CommandEvent ce)
+    {
+        String command = ce.getCommand();
+
+        // Dispatch the command issued by the user
+        if (command.equals("LOGIN"))
+            LioLogin();
+        else if (command.equals("LOGOUT"))
+            LioLogout();
+        else if (command.equals("CHANGEPASS"))
+            LioChangePass();
+        else if (command.equals("EXIT"))
+            m_container.exit();
+        else if (ce.getCommand().equals("3016")) // help
+            ((BaseAppComponent)m_app).showHelpContents();
+    }
+
+    /**
+     * Login menu command
+     */
+    private void LioLogin()
+    {
+        if (m_clientObj.isWalletExists() == false)
+        {
+            Alert alert = new Alert(m_frame, lioMsgBundle
+                    .getMessage("1021", false), 0, 1);
+            alert.setTitle(lioMsgBundle.getMessage("1008", false));
+            alert.runAlert();
+            return;
+        }
+
+        LiotPasswordDialog passDlg = new LiotPasswordDialog(m_frame,
+                lioMsgBundle.getMessage("1022", false));
+        passDlg.show();
+        if (passDlg.isCanceled())
+        {
+            return;
+        }
+
+        // Loops until the wallet opens or the user cancels; each failed attempt shows the dialog
+        // again.
+        while (true)
+        {
+            if (passDlg.isCanceled())
+            {
+                return;
+            }
+            if (m_clientObj.loadWallet(passDlg.getPassword()))
+            {
+                break;
+            }
+            else
+            {
+                Alert alert = new Alert(m_frame, lioMsgBundle
+                        .getMessage("1023", false), 1, 3);
+                alert.setTitle(lioMsgBundle.getMessage("1008", false));
+                // 2 = cancel
+                if (alert.runAlert() == 2)
+                {
+                    return;
+                }
+                else
+                {
+                    passDlg.setVisible(true);
+                }
+            }
+        }
+
+        // An open wallet alone does not count as logged in; the SSO wallet must also be stored, or
+        // the menus stay unchanged.
+        if (!m_clientObj.storeSSOWallet())
+        {
+            Alert alert = new Alert(m_frame, lioMsgBundle
+                    .getMessage("1024", false), 0, 1);
+            alert.setTitle(lioMsgBundle.getMessage("1008", false));
+            alert.runAlert();
+            return;
+        }
+
+        // Menu and banner state switch only after every step above has succeeded.
+        m_app.setEnabledMenu("LOGIN", false);
+        m_app.setEnabledMenu("LOGOUT", true);
+        m_app.setEnabledMenu("CHANGEPASS", true);
+
+        m_app.showBannerPanel(true);
+    }
+
+    /**
+     * Logout menu command
+     */
+    private void LioLogout()
+    {
+        // Logged-in state here means that the SSO wallet exists, the same test initClient uses at
+        // startup.
+        if (m_clientObj.isSsoWalletExists() == false)
+        {
+            Alert alert = new Alert(m_frame, lioMsgBundle
+                    .getMessage("1025", false), 0, 1);
+            alert.setTitle(lioMsgBundle.getMessage("1008", false));
+            alert.runAlert();
+            return;
+        }
+
+        Alert alert = new Alert(m_frame, lioMsgBundle.getMessage("1026", false),
+                1, 3);
+        alert.setTitle(lioMsgBundle.getMessage("1008", false));
+
+        // 2 = cancel
+        if (alert.runAlert() == 2)
+        {
+            return;
+        }
+        else
+        {
+            // If deleting the SSO wallet fails, the menus keep their logged-in state.
+            if (!m_clientObj.delSsoWlt())
+            {
+                Alert alert4 = new Alert(m_frame, lioMsgBundle.getMessage(
+                        "1027", false), 0, 1);
+                alert4.setTitle(lioMsgBundle.getMessage("1008", false));
+                alert4.runAlert();
+                return;
+            }
+        }
+
+        m_app.setEnabledMenu("LOGIN", true);
+        m_app.setEnabledMenu("LOGOUT", false);
+        m_app.setEnabledMenu("CHANGEPASS", false);
+
+        m_app.showBannerPanel(false);
+    }
+
+    /**
+     * Change Password menu command
+     */
+    private void LioChangePass()
+    {
+        String oldPass = null;
+        String newPass = null;
+        String confNewPass = null;
+
+        LiotChangePassDialog changePasswordDialog = new LiotChangePassDialog(
+                m_frame, lioMsgBundle.getMessage("1028", false));
+
+        changePasswordDialog.show();
+        // Each failed check offers a retry; a retry reopens the dialog and the loop reads fresh
+        // values, and a cancel returns at once.
+        while (!changePasswordDialog.isCanceled())
+        {
+            oldPass = changePasswordDialog.getOldPasswd();
+            newPass = changePasswordDialog.getNewPasswd();
+            confNewPass = changePasswordDialog.getConfNewPasswd();
+
+            if (m_clientObj.isValidPassword(oldPass) == false)
+            {
+                if (showRetryMessage(lioMsgBundle.getMessage("1029", false)))
+                    changePasswordDialog.setVisible(true);
+                else
+                    return;
+
+                continue;
+            }
+
+            // Empty and null new passwords are both rejected before the match test.
+            if (newPass == null || confNewPass == null
+                    || newPass.length() <= 0 || confNewPass.length() <= 0)
+            {
+                if (showRetryMessage(lioMsgBundle.getMessage("1030", false)))
+                    changePasswordDialog.setVisible(true);
+                else
+                    return;
+
+                continue;
+            }
+
+            if (!newPass.equals(confNewPass))
+            {
+                if (showRetryMessage(lioMsgBundle.getMessage("1031", false)))
+                    changePasswordDialog.setVisible(true);
+                else
+                    return;
+
+                continue;
+            }
+
+            // The result is ignored, and the success note is shown after this call in every case.
+            m_clientObj.changePassword(oldPass, newPass);
+
+            showNoteMessage(lioMsgBundle.getMessage("1032", false));
+            return;
+        }
+    }
+
+    /**
+     * Exit menu command
+     */
+    @SuppressWarnings("unused")
+    private void LioExit()
+    {
+        m_container.exit();
+    }
+
+    /**
+     * Show a notification message
+     */
+    protected void showNoteMessage(String noteMsg)
+    {
+        Alert alert = new Alert(m_frame, noteMsg, 2, 1);
+        alert.setTitle(lioMsgBundle.getMessage("1008", false));
+        alert.runAlert();
+    }
+
+    /**
+     * Show a prompt message
+     */
+    protected boolean showRetryMessage(String retryMsg)
+    {
+        // Message 1034 is added to the end of the caller's text to form the retry prompt.
+        Alert alert = new Alert(m_frame, retryMsg
+                + lioMsgBundle.getMessage("1034", false), 1, 3);
+        alert.setTitle(lioMsgBundle.getMessage("1008", false));
+
+        // 1 = retry
+        if (alert.runAlert() == 1)
+            return true;
+        else
+            return false;
+    }
+
+    protected void debug(String str)
+    {
+        AdminTRACE.out("Lio CommandHandler: " + str);
+    }
+}

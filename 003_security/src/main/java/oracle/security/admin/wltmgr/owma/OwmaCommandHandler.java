@@ -1,0 +1,1786 @@
+package oracle.security.admin.wltmgr.owma;
+
+import java.awt.FileDialog;
+import java.io.File;
+
+import oracle.ewt.dialog.directory.DirectoryDialog;
+import oracle.security.admin.wltmgr.owmo.OwmoClient;
+import oracle.security.admin.wltmgr.owmt.OwmtAdvDnDialog;
+import oracle.security.admin.wltmgr.owmt.OwmtChangeWalletPassDialog;
+import oracle.security.admin.wltmgr.owmt.OwmtCreateCertReqDialog;
+import oracle.security.admin.wltmgr.owmt.OwmtDeleteWalletDialog;
+import oracle.security.admin.wltmgr.owmt.OwmtDownLoadWalletDialog;
+import oracle.security.admin.wltmgr.owmt.OwmtImpCertDialog;
+import oracle.security.admin.wltmgr.owmt.OwmtImpCertOptionDialog;
+import oracle.security.admin.wltmgr.owmt.OwmtLoginDialog;
+import oracle.security.admin.wltmgr.owmt.OwmtNewWalletDialog;
+import oracle.security.admin.wltmgr.owmt.OwmtVerifyPasswordDialog;
+import oracle.security.admin.wltmgr.owmt.OwmtWalletPrefGuiObject;
+import oracle.sysman.emSDK.client.appComponent.BaseAppComponent;
+import oracle.sysman.emSDK.client.appComponent.TreeDetailAppComponent;
+import oracle.sysman.emSDK.client.appContainer.WebApplication;
+import oracle.sysman.emSDK.client.guiComponent.selection.Selection;
+
+public class OwmaCommandHandler extends OwmaBaseCommandHandler
+{
+  private OwmoClient  m_clientObj;
+  /**
+   * This is the number of password attempts openWallet allows before it gives up with an error.
+   */
+  public final static int RETRY_COUNT = 3;
+
+  public OwmaCommandHandler( WebApplication webApp,
+                             OwmaDetailComponent detailComp )
+  {
+    super( webApp, detailComp );
+    m_clientObj = (OwmoClient)detailComp.getClientObject();
+
+    String defWltDirPath = m_clientObj.getDefaultDirectory();
+    debug("Default WRL: " + defWltDirPath );
+  }
+
+  public OwmoClient getClientObject(){ return m_clientObj; }
+  
+  protected void newWallet()
+  {
+    String title      = owmMsgBundle.getMessage("1595", false);
+    String userName   = null;
+    String password   = null;
+    String confPasswd = null;
+    
+    boolean isPassValid = true;
+
+    m_app.refreshTree();
+    
+    String defDir = m_clientObj.getDefaultDirectory();
+    // If the user declines to create the default directory, the new-wallet flow still goes on.
+    // Only a failed create followed by a declined confirmation ends it.
+    if ( isDirExists( defDir ) == false )
+    { 
+      if (showExclmConfirmMessage(owmMsgBundle.getMessage("1591", false)))
+      {
+        if( createSubDir(defDir) == false )
+        {
+          if (!showExclmConfirmMessage(owmMsgBundle.getMessage("1592", false)))
+            return;
+        }
+      }
+    }
+
+    OwmtNewWalletDialog newWalletDialog = new OwmtNewWalletDialog( m_frame, title );
+    userName = "CN=Alex Example, OU=security, O=Oracle, C=US";
+    newWalletDialog.setUserName( userName );
+    newWalletDialog.show();
+    if( newWalletDialog.isCanceled() ) 
+      return;
+    
+    // The loop goes on until both password fields are filled and equal. If the user declines a
+    // retry, isPassValid stays false and no wallet is created.
+    while( newWalletDialog.isCanceled() == false )
+    {
+      userName    = newWalletDialog.getUserName();
+      password    = newWalletDialog.getPassword();
+      confPasswd  = newWalletDialog.getConfPassword();
+
+      String retryMsgId = null;
+      if ( password == null || confPasswd == null ||
+           password.length() < 1 || confPasswd.length() < 1 )
+      {
+        isPassValid = false;
+        retryMsgId = "1596";
+      }
+      else if ( password.equals( confPasswd ) == false )
+      {
+        isPassValid = false;
+        retryMsgId = "1597";
+      }
+      else
+      {
+        isPassValid = true;
+        break;
+      }
+
+      if ( showRetryMessage(owmMsgBundle.getMessage(retryMsgId, false)) )
+      {
+        newWalletDialog.setVisible(true);
+      }
+      else
+      {
+        break;
+      }
+    }
+    if ( isPassValid == false ) 
+      return;
+
+    ////////////////////////////////////////////////////////////////////////////////////////
+    ///// Create the wallet.
+    if ( m_clientObj.createNewEmptyWallet( password ) == false )
+    {
+      showErrorMessage(owmMsgBundle.getMessage("1598", false));
+      return;
+    }
+    // A new wallet starts with auto-login on, so the first save also writes the SSO file.
+    m_app.setAutoLoginStatus(true);
+
+    String menuNames[] = { "WALLET_NEW", "WALLET_OPEN" };
+    String certBtnNames[] = { "CERT_IMP", 
+      "CERT_REM_USERCERT", "CERT_EXP_UC", "CERT_EXP_CR", "CERT_EXP_WALLET"};
+    m_app.setEnabledMenuItems();
+    m_app.setDisabledMenuItems( menuNames, certBtnNames );
+    
+    if (showConfirmMessage(owmMsgBundle.getMessage("1599", false)) )
+    {
+      createCertificateReq();
+    }
+
+    m_app.refreshTree();
+  }
+
+  protected void openWallet()
+  {
+    int     retCount = 0;
+    String  wltDirPath = null;
+    String  userName = null;
+    String  password = null;
+    String  title = null;
+
+    boolean isFoundWlt= true;
+    boolean isAuthed  = true;
+
+    /////////////////////////////////////////////////////////////////
+    title = owmMsgBundle.getMessage("1600", false);
+    String defWltDirPath = m_clientObj.getDefaultDirectory();
+
+    if ( isDirExists( defWltDirPath ) == false )
+    { 
+      if ( showExclmConfirmMessage( title ) == false ) 
+        return;
+    }
+    
+    /////////////////////////////////////////////////////////////////
+    String initPath = defWltDirPath;
+
+    wltDirPath = browseDirectory( initPath );
+    if ( wltDirPath == null ) 
+      return;
+
+    isFoundWlt = isWalletExists( wltDirPath );
+    if ( isFoundWlt == false )
+    {
+      showErrorMessage(owmMsgBundle.getMessage("1602", false));
+      return;
+    }
+
+    /////////////////////////////////////////////////////////////////
+    title = owmMsgBundle.getMessage("1601", false);
+    OwmtVerifyPasswordDialog openWalletDialog = 
+        new OwmtVerifyPasswordDialog( m_frame, title );
+
+    title = owmMsgBundle.getMessage("1603", false);
+    openWalletDialog.setCaption( title );
+    userName = "CN=Alex Example, OU=security, O=Oracle, C=US";
+    openWalletDialog.setUserName( userName );
+    openWalletDialog.show();
+
+    if( openWalletDialog.isCanceled() ) 
+    {
+      return;
+    }
+
+    // The user gets RETRY_COUNT load attempts. After the third wrong password an error is shown
+    // and the method ends without asking again.
+    while( openWalletDialog.isCanceled() == false )
+    {
+      ++retCount;
+      password  = openWalletDialog.getPassword();
+      isAuthed = m_clientObj.loadWallet(wltDirPath, password );
+
+      if( isAuthed ) 
+      {
+        break;
+      }
+      else 
+      {
+        if( retCount >= RETRY_COUNT ) 
+        {
+          showErrorMessage(owmMsgBundle.getMessage("1692", false));
+          return;
+        }
+        else 
+        {
+          if (!showRetryMessage(owmMsgBundle.getMessage("1604", false)))
+          {
+            isAuthed = false;
+            break;
+          }
+          else 
+          {
+            // The password field is cleared before the dialog is shown again, so a retry needs the
+            // password typed afresh.
+            openWalletDialog.setPassword( "" );
+            openWalletDialog.setVisible( true );
+          }
+        }
+      }
+    }
+
+    if( isAuthed == false ) 
+      return;
+
+    /////////////////////////////////////////////////////////////////
+    m_app.refreshTree();
+
+    title = owmMsgBundle.getMessage("1605", false);
+    showStatus(title);
+
+    // The cert status picks which buttons to disable. 0 leaves import disabled, 1 means a request
+    // without a certificate, and 2 means an installed user certificate. Any other value leaves the
+    // menus unchanged.
+    int status = m_clientObj.getCertStatus();
+    if( status == 0 )
+    {
+      String menuNames[] = { "WALLET_NEW", "WALLET_OPEN"};
+      String certBtnNames[] = {"CERT_IMP", 
+        "CERT_REM_USERCERT", "CERT_EXP_UC", "CERT_EXP_CR", "CERT_EXP_WALLET"};
+      m_app.setEnabledMenuItems();
+      m_app.setDisabledMenuItems( menuNames, certBtnNames );
+    }
+    else if( status == 1 )
+    {
+      String menuNames[] = { "WALLET_NEW", "WALLET_OPEN"};
+      String certBtnNames[] = {"CERT_CREAT", 
+        "CERT_REM_USERCERT", "CERT_EXP_UC", "CERT_EXP_WALLET"};
+      m_app.setEnabledMenuItems();
+      m_app.setDisabledMenuItems( menuNames, certBtnNames );
+    }
+    else if( status == 2 )
+    {
+      String menuNames[] = { "WALLET_NEW", "WALLET_OPEN"};
+      String certBtnNames[] = {"CERT_CREAT", "CERT_IMP"};
+      m_app.setEnabledMenuItems();
+      m_app.setDisabledMenuItems( menuNames, certBtnNames );
+    }
+    else
+    {
+      debug("Invalid Certificate Status or empty user cert wallet");
+    }
+
+    // Auto-login follows whether a cwallet.sso file is in the opened directory. Later saves and
+    // session closes write that file again only while this is on.
+    boolean isSso = isSsoWalletExists(wltDirPath);
+    if (isSso)
+      m_app.setAutoLoginStatus(true);
+    else
+      m_app.setAutoLoginStatus(false);
+  }
+
+  protected void closeWallet()
+  {
+    String title = null;
+
+    closeSession();
+    m_app.refreshTree();
+
+    String menuNames[] = { "WALLET_CLOSE",
+                           "WALLET_SAVE",
+                           "WALLET_SAVE_AS",
+                           "WALLET_SAVE_SYS",
+                           "WALLET_DEL",
+                           "WALLET_PASS",
+                           "WALLET_EXP_SSO" };
+    String certBtnNames[] = {"CERT_CREAT", 
+      "CERT_IMP", 
+      "CERT_IMP_TC",
+      "CERT_REM_USERCERT", 
+      "CERT_REM_TC",
+      "CERT_EXP_UC", 
+      "CERT_EXP_CR", 
+      "CERT_EXP_TCR", 
+      "CERT_EXP_TC_ALL", 
+      "CERT_EXP_WALLET"};
+    m_app.setEnabledMenuItems();
+    m_app.setDisabledMenuItems( menuNames, certBtnNames );
+
+    //////////////////////////////////////////////////////////////////////
+    title = owmMsgBundle.getMessage("1606", false);
+    showStatus(title);
+  }
+
+  protected void saveWallet()
+  {
+    debug("Simple Save");
+    if( m_clientObj.isSaveable() == false )
+    {
+      showErrorMessage(owmMsgBundle.getMessage("1608", false));
+      return;
+    }
+
+    String clientWltDir = m_clientObj.getWalletDirectory();
+    if ( clientWltDir != null && clientWltDir.length() > 0 )
+    {
+      storeAsWallet(clientWltDir);
+      return;
+    }
+
+    String defWltDirPath = m_clientObj.getDefaultDirectory();
+    String wltDirPath = browseDirectory(defWltDirPath);
+    if ( wltDirPath == null ) 
+      return;
+    // With no wallet directory set, a chosen directory that already has a wallet needs
+    // confirmation. If the user declines, the whole save starts over by recursion.
+    if ( isWalletExists( wltDirPath ) )
+    {
+      if ( showConfirmMessage( owmMsgBundle.getMessage("1607", false)) )
+      {
+        storeAsWallet(wltDirPath);
+        return;
+      }
+      else
+      {
+        // This recursion re-checks isSaveable and shows the directory browser again. It ends only
+        // when the user saves or cancels the browser.
+        saveWallet();
+        return;
+      }
+    }
+    
+    storeAsWallet(wltDirPath);
+  }
+
+  protected void saveSysWallet()
+  {
+    debug("Save in system default");
+    if( m_clientObj.isSaveable() == false )
+    {
+      showErrorMessage(owmMsgBundle.getMessage("1608", false));
+      return;
+    }
+
+    String defWltDirPath = m_clientObj.getDefaultDirectory();
+    if ( isDirExists( defWltDirPath ) == false )
+    {
+      if (showExclmConfirmMessage(owmMsgBundle.getMessage("1591", false)))
+      {
+        if( createSubDir(defWltDirPath) == false )
+        {
+          String message = owmMsgBundle.getMessage("1800", false);
+          showErrorMessage(message);
+          return;
+        }
+      } 
+      else
+      {
+        return;
+      }
+    }
+
+    boolean rc = m_clientObj.storeSysWallet();
+    if( rc == false )
+    {
+      String message = owmMsgBundle.getMessage("1610", false);
+      message += m_clientObj.getDefaultDirectory();
+      message += owmMsgBundle.getMessage("1611", false);
+      showErrorMessage(message);
+    }
+    else
+    {
+      String message = owmMsgBundle.getMessage("1609", false);
+      showStatus(message);
+    }
+
+    // The SSO copy is written to the default directory even when storeSysWallet failed and the
+    // auto-login setting is off.
+    storeSsoWallet( defWltDirPath );
+  }
+
+  private void storeWallet(String wltDir)
+  {
+    String title = null;
+    boolean rc = m_clientObj.storeWallet(wltDir);
+    if( rc == false )
+    {
+      title = owmMsgBundle.getMessage("1612", false);
+      if ( showConfirmMessage( title) )
+      {
+        saveAsWallet();
+        return;
+      }
+    }
+    else
+    {
+      title = owmMsgBundle.getMessage("1613", false);
+      showStatus(title + wltDir);
+
+      if( m_app.getAutoLoginStatus() )
+      {
+        storeSsoWallet(wltDir);
+      }
+    }
+  }
+
+  protected void saveAsWallet()
+  {
+    debug("Save as..");
+    if( m_clientObj.isSaveable() == false )
+    {
+      String message = owmMsgBundle.getMessage("1608", false);
+      showErrorMessage(message);
+      return;
+    }
+
+    // When the wallet already has a directory, browsing starts there. Otherwise saving falls
+    // through to the default-directory path.
+    String clientWltDir = m_clientObj.getWalletDirectory();
+    if ( clientWltDir != null && clientWltDir.length() > 0 )
+    {
+      String wltDirPath = browseDirectory(clientWltDir);
+      if ( wltDirPath == null ) 
+        return;
+      if ( isWalletExists( wltDirPath ) )
+      {
+        if ( showConfirmMessage( owmMsgBundle.getMessage("1615", false)) )
+        {
+          storeAsWallet(wltDirPath);
+          return;
+        }
+        else
+        {
+          saveAsWallet();
+          return;
+        }
+      }
+      storeAsWallet(wltDirPath);
+      return;
+    }
+    
+    saveAsDefWallet();
+  }
+
+  private void saveAsDefWallet()
+  {
+    debug("Save as..");
+    if( m_clientObj.isSaveable() == false )
+    {
+      String message = owmMsgBundle.getMessage("1608", false);
+      showErrorMessage(message);
+      return;
+    }
+
+    String defWltDirPath = m_clientObj.getDefaultDirectory();
+    String wltDirPath = browseDirectory(defWltDirPath);
+    if ( wltDirPath == null ) 
+      return;
+    if ( isWalletExists( wltDirPath ) )
+    {
+      if ( showConfirmMessage( owmMsgBundle.getMessage("1615", false)) )
+      {
+        storeAsWallet(wltDirPath);
+        return;
+      }
+      else
+      {
+        saveAsDefWallet();
+        return;
+      }
+    }
+    
+    storeAsWallet(wltDirPath);
+  }
+
+  private void storeAsWallet(String wltDirPath)
+  {
+    String message = null;
+
+    boolean isSaved = m_clientObj.storeAsWallet(wltDirPath);
+    if( isSaved == false )
+    {
+      message = owmMsgBundle.getMessage("1614", false);
+      showErrorMessage(message +  wltDirPath );
+      // A failed store goes back into Save As so the user can choose another directory. This
+      // recursion lasts until a store succeeds or the browser is cancelled.
+      saveAsWallet();
+    }
+    else 
+    {
+      message = owmMsgBundle.getMessage("1613", false);
+      showStatus(message + wltDirPath);
+
+      // The SSO file is written only after the wallet store succeeds and only while auto-login is
+      // on.
+      if( m_app.getAutoLoginStatus() )
+      {
+        storeSsoWallet(wltDirPath);
+      }
+    }
+  }
+
+  public void exportSsoWallet()
+  {
+    if( m_app.getAutoLoginStatus() )
+    {
+      debug("Autologin ON");
+      String wltDirPath = m_clientObj.getWalletDirectory();
+      // Without a wallet directory there is no place to put cwallet.sso, so the export stops with
+      // the error message and no path.
+      if ( wltDirPath == null || wltDirPath.length() <= 0 )
+      {
+        String message = owmMsgBundle.getMessage("1618", false);
+        showErrorMessage(message);
+        return;
+      }
+
+      boolean isSaved = m_clientObj.storeSSOWallet(wltDirPath);
+      if( isSaved == false )
+      {
+        String message = owmMsgBundle.getMessage("1618", false);
+        showErrorMessage(message + wltDirPath);
+      }
+      else 
+      {
+        String message = owmMsgBundle.getMessage("1616", false);
+        showStatus( message );
+      }
+    }
+    else
+    {
+      debug("Autologin OFF");
+      // When auto-login is off, this action removes cwallet.sso instead of writing it.
+      boolean del = deleteSsoWallet();
+
+      if (del)
+      {
+        String message = owmMsgBundle.getMessage("1617", false);
+        showStatus(message);
+      }
+    }
+  }
+
+  private void storeSsoWallet(String wltDirPath)
+  {
+    boolean isSaved = m_clientObj.storeSSOWallet(wltDirPath);
+    if( isSaved == false )
+    {
+      String message = owmMsgBundle.getMessage("1618", false);
+      showErrorMessage(message + wltDirPath);
+    }
+    else 
+    {
+      debug("SSO Wallet saved successfully in:\n " + wltDirPath);
+    }
+  }
+
+  private boolean deleteSsoWallet()
+  {
+    try
+    {
+      String wltDirPath = m_clientObj.getWalletDirectory();
+      // No wallet directory means there is no SSO file to remove, which counts as success.
+      if( wltDirPath == null )
+        return true;
+
+      File fToDel = new File( wltDirPath, "cwallet.sso" );
+      debug("Deleting SSO Wallet in: " + wltDirPath);
+      // The result of File.delete is ignored, so a file that is missing or cannot be deleted still
+      // gives true. Only an exception gives false.
+      fToDel.delete();
+      return true;
+    }
+    catch (Exception e)
+    {
+      String message = owmMsgBundle.getMessage("1620", false);
+      showErrorMessage(message);
+      debug(e.toString());
+      return false;
+    }
+  }
+
+  protected void deleteWallet()
+  {
+    OwmtDeleteWalletDialog deleteWalletDialog = null;
+    String password     = null;
+    String wltDirName   = m_clientObj.getWalletDirectory();
+    String title        = null;
+
+    boolean isFoundWlt  = true;
+    boolean isValid     = false;
+    boolean isWltRemovable = true;
+
+    ////////////////////////////////////////////////////////////////////////
+    isFoundWlt = isWalletExists( wltDirName );
+    if ( isFoundWlt == false )
+    {
+      title = owmMsgBundle.getMessage("1621", false);
+      showErrorMessage( title + wltDirName );
+      return;
+    }
+    
+    ////////////////////////////////////////////////////////////////////////
+    deleteWalletDialog = new OwmtDeleteWalletDialog( 
+        m_frame,
+        owmMsgBundle.getMessage("1622", false) );
+    deleteWalletDialog.setWltDirName( wltDirName );
+    deleteWalletDialog.show();
+
+    // The password must check against the open wallet before anything is deleted. If the user
+    // declines a retry, the method returns without changes.
+    while( deleteWalletDialog.isCanceled() == false )
+    {
+      password = deleteWalletDialog.getPassword();
+      isValid = m_clientObj.isValidPassword(password);
+      if( isValid )
+      {
+        break;
+      }
+      else
+      {
+        title = owmMsgBundle.getMessage("1623", false);
+        boolean rc = showRetryMessage( title );
+        if (rc == false)
+        {
+          isValid = false;
+          break;
+        }
+        else
+        {
+          deleteWalletDialog.setVisible(true);
+        }
+      }
+    }
+    
+    if ( isValid == false ) 
+      return;
+
+    ////////////////////////////////////////////////////////////////////////
+    isWltRemovable = isWalletRemovable( wltDirName );
+
+    // Deletion goes ahead only when ewallet.der can be written. An SSO removal error is reported,
+    // but the wallet is still closed afterwards.
+    if( isWltRemovable )
+    {
+      m_clientObj.deleteWallet();
+      boolean delSso = deleteSsoWallet();
+      if (delSso == false)
+      {
+        title = owmMsgBundle.getMessage("1620", false);
+        showErrorMessage( title );
+      }
+    }
+    else
+    {
+      title = owmMsgBundle.getMessage("1625", false);
+      showErrorMessage(title);
+      return;
+    }
+
+    ////////////////////////////////////////////////////////////////////////
+    m_clientObj.closeWallet();
+    m_app.refreshTree();
+
+    String menuNames[] = { "WALLET_CLOSE",
+                           "WALLET_SAVE", 
+                           "WALLET_SAVE_AS",
+                           "WALLET_SAVE_SYS",
+                           "WALLET_DEL",
+                           "WALLET_PASS",
+                           "WALLET_EXP_SSO" };
+    String certBtnNames[] = {"CERT_CREAT", 
+      "CERT_IMP", 
+      "CERT_IMP_TC",
+      "CERT_REM_USERCERT", 
+      "CERT_REM_TC",
+      "CERT_EXP_UC", 
+      "CERT_EXP_CR", 
+      "CERT_EXP_TCR", 
+      "CERT_EXP_TC_ALL", 
+      "CERT_EXP_WALLET"};
+    m_app.setEnabledMenuItems();
+    m_app.setDisabledMenuItems( menuNames, certBtnNames );
+
+    title = owmMsgBundle.getMessage("1624", false);
+    showNoteMessage(title);
+  }
+
+  public void changePassWallet()
+  {
+    OwmtChangeWalletPassDialog passWalletDialog = null;
+
+    String userName         = null;
+
+    String oldPassword      = null;
+    String newPassword      = null;
+    String confNewPassword  = null;
+
+    String message  = null;
+    String title    = null;
+
+    boolean isValid = true;
+
+    ///////////////////////////////////////////////////////////////////////
+    userName = "CN=Alex Example, OU=security, O=Oracle, C=US"; 
+
+    title = owmMsgBundle.getMessage("1626", false);
+    passWalletDialog = new OwmtChangeWalletPassDialog( m_frame, title );
+    passWalletDialog.setUserName(userName);
+    passWalletDialog.show();
+
+    while( passWalletDialog.isCanceled() == false )
+    {
+      oldPassword = passWalletDialog.getOldPasswd();
+      newPassword = passWalletDialog.getNewPasswd();
+      confNewPassword = passWalletDialog.getConfNewPasswd();
+
+      // The old password is checked first. The new-password checks run only after it passes, and
+      // each failure lets the user retry or leave.
+      isValid = m_clientObj.isValidPassword(oldPassword);
+
+      if( isValid == false )
+      {
+        if (!showRetryMessage(owmMsgBundle.getMessage("1627", false)))
+        {
+          return;
+        }
+        passWalletDialog.setVisible( true );
+      }
+      else if ( newPassword == null || confNewPassword == null ||
+                newPassword.length() < 1 || confNewPassword.length() < 1 )
+      {
+        if (!showRetryMessage(owmMsgBundle.getMessage("1596", false)))
+        {
+          return;
+        }
+        passWalletDialog.setVisible( true );
+      }
+      else if ( newPassword.equals( confNewPassword ) == false )
+      {
+        if (!showRetryMessage(owmMsgBundle.getMessage("1597", false)))
+        {
+          return;
+        }
+        passWalletDialog.setVisible( true );
+      }
+      else
+      {
+        // Only the in-memory password changes here. Writing the wallet out is left to a later
+        // save.
+        m_clientObj.setPassword( newPassword );
+        message = owmMsgBundle.getMessage("1628", false);
+        showStatus(message);
+        return;
+      }
+    }
+
+  }
+
+  protected void uploadWallet()
+  {
+    String title = owmMsgBundle.getMessage("1629", false);
+    OwmtVerifyPasswordDialog verifyPasswordDialog =
+        new OwmtVerifyPasswordDialog( m_frame, title );
+
+    title = owmMsgBundle.getMessage("1630", false);
+    verifyPasswordDialog.setCaption( title );
+    String userName = "CN=Alex Example, OU=security, O=Oracle, C=US";
+    verifyPasswordDialog.setUserName(userName);
+    // The dialog is shown with a preset password field, and the upload itself then reports that it
+    // is not implemented.
+    verifyPasswordDialog.setPassword("ok");
+    verifyPasswordDialog.show();
+
+    showNotImplemented();
+  }
+
+  protected void downloadWallet()
+  {
+    String title = owmMsgBundle.getMessage("1631", false);
+    OwmtDownLoadWalletDialog downLoadWalletDialog = 
+        new OwmtDownLoadWalletDialog( m_frame, title );
+    String userName = "CN=Alex Example, OU=security, O=Oracle, C=US";
+    downLoadWalletDialog.setUserName(userName);
+    downLoadWalletDialog.show();
+
+    showNotImplemented();
+  }
+
+  protected void loginWallet()
+  {
+    String title = owmMsgBundle.getMessage("1037", false);
+
+    OwmtLoginDialog loginDialog = new OwmtLoginDialog( m_frame, title );
+    loginDialog.show();
+  }
+
+  protected void logoutWallet()
+  {
+    String message = owmMsgBundle.getMessage("1633", false);
+    showConfirmMessage(message);
+  }
+
+  protected void preferencesWallet()
+  {
+    TreeDetailAppComponent treeApp = (TreeDetailAppComponent)m_app;
+    String label = owmMsgBundle.getMessage("1634", false);
+    OwmtWalletPrefGuiObject wltGuiObj = new OwmtWalletPrefGuiObject( m_clientObj, label, m_app );
+    treeApp.getTreeDetail().showPropertyPanel( wltGuiObj );
+  }
+
+  public boolean isExitAllowed()
+  {
+    // Exit goes ahead at once when there is no client, nothing can be saved, or all changes are
+    // saved. Otherwise the user must confirm.
+    if ( m_clientObj == null ) return true;
+    if ( m_clientObj.isSaveable() == false ) return true;
+    if ( m_clientObj.isSaved() ) return true;
+
+    if( showExclmConfirmMessage(owmMsgBundle.getMessage("1688", false)) )
+    {
+      closeSession();
+      // The client is dropped after the session closes so that a second exit check returns true at
+      // once.
+      m_clientObj = null;
+    }
+    else
+    {
+      return false;
+    }
+    return true;
+  }
+
+  protected void exitWalletManager()
+  {
+    closeSession();
+    // The client is cleared before exit, so any later isExitAllowed call passes without prompting.
+    m_clientObj = null;
+    m_webApp.exit();
+  }
+
+  private void closeSession()
+  {
+    // Unsaved changes lead to an offer to save, either over the existing wallet or through Save
+    // As. A saved wallet has its SSO file written again when auto-login is on and a directory is
+    // set. The wallet is closed in every case.
+    if ( m_clientObj.isSaveable() == true )
+    {
+      if ( m_clientObj.isSaved() == false )
+      {
+        if ( showConfirmMessage( owmMsgBundle.getMessage("1635", false)) )
+        {
+          String wltDirPath = m_clientObj.getWalletDirectory();
+          debug("CloseSession: " + wltDirPath);
+          // Saving over the wallet directly needs both an existing readable wallet and a second
+          // confirmation. Otherwise the user picks a location.
+          if ( isWalletExists( wltDirPath ) )
+          {
+            if ( showConfirmMessage( owmMsgBundle.getMessage("1636", false)) )
+            {
+              storeAsWallet( wltDirPath );
+            }
+            else
+            {
+              saveAsWallet();
+            }
+          }
+          else
+          {
+            saveAsWallet();
+          }
+        }
+      }
+      else // m_clientObj.isSaved()
+      {
+        String wltDirPath = m_clientObj.getWalletDirectory();
+        debug("Wallet Directory:" + wltDirPath + ":");
+        if( wltDirPath != null && wltDirPath.length() > 0 && m_app.getAutoLoginStatus() )
+        {
+          storeSsoWallet(wltDirPath);
+        }
+      }
+
+    }
+    m_clientObj.closeWallet();
+  }
+
+  protected void createCertificateReq()
+  {
+    OwmtCreateCertReqDialog createCertDialog  = null;
+    OwmtAdvDnDialog advDnDialog = null;
+    //////////////////////////////////////////////////////////////////////////
+    String dn = new String();
+    String userName = null;
+
+    String orgUnit  = null;
+    String org      = null;
+    String locality = null;
+    String state    = null;
+    String country  = null;
+
+    String title = owmMsgBundle.getMessage("1637", false);
+
+    boolean isDomesticVer = m_clientObj.isDomesticVer();
+    createCertDialog = new OwmtCreateCertReqDialog( m_frame, title );
+    createCertDialog.setDomesticVersion( isDomesticVer );
+    createCertDialog.show();
+    if( createCertDialog.isCanceled() ) 
+      return;
+
+    int keySz   = 0;
+
+    while( createCertDialog.isCanceled() == false )
+    {
+      userName  = createCertDialog.getUserName();
+      orgUnit   = createCertDialog.getOrgUnit();
+      org       = createCertDialog.getOrg();
+      locality  = createCertDialog.getLocality();
+      state     = createCertDialog.getState();
+      country   = createCertDialog.getCountry();
+      keySz     = createCertDialog.getKeySz();
+      boolean isUsrErr = false;
+
+      // The DN is built with country first and CN last, then reversed into the order that the
+      // advanced dialog shows and edits.
+      dn = "" + "C=" + country;
+      if (state != null && state.length() > 0)
+        dn += ", ST=" + state;
+      if (locality != null && locality.length() > 0)
+        dn += ", L=" + locality;
+      if (org != null && org.length() > 0)
+        dn += ", O=" + org;
+      if (orgUnit != null && orgUnit.length() > 0)
+        dn += ", OU=" + orgUnit;
+      if (userName != null && userName.length() > 0)
+      {
+        dn += ", CN=" + userName;
+        // isUsrErr is set only when a common name was given. Without one the request is not made
+        // and the user is asked to retry.
+        isUsrErr = true;
+      }
+
+      dn = OwmoClient.reverseToken(dn);
+
+      if ( createCertDialog.isAdvanced() )
+      {
+        // The advanced flag is cleared before the sub-dialog opens. Otherwise redisplaying the
+        // request dialog would send the next pass straight back into advanced mode.
+        createCertDialog.setAdvanced( false );
+        advDnDialog = new OwmtAdvDnDialog( m_frame, 
+              owmMsgBundle.getMessage("1638", false));
+        advDnDialog.setKeySize( keySz );
+        advDnDialog.setDn( dn );
+        advDnDialog.show();
+
+        // Cancelling the advanced dialog goes back to the main request dialog and does not abandon
+        // the request.
+        if( advDnDialog.isCanceled() )
+        {
+          createCertDialog.setVisible(true);
+          continue;
+        }
+
+        dn = advDnDialog.getDn();
+        if( dn == null || dn.length() <= 0 ) 
+        {
+          String message = owmMsgBundle.getMessage("1639", false);
+          showErrorMessage(message);
+          createCertDialog.setVisible(true);
+          continue;
+        }
+      }
+      else 
+      {
+        if ( isUsrErr )
+        {
+          createCertDialog.setVisible( false );
+          break;
+        }
+        else
+        {
+          if ( showRetryMessage( owmMsgBundle.getMessage("1640", false)) )
+          {
+            createCertDialog.setVisible(true);
+            continue;
+          }
+          else
+          {
+            return;
+          }
+        }
+      }
+      break;
+    }
+    
+    // This catches a cancel made when the request dialog was shown again after an advanced-dialog
+    // cancel or an empty DN.
+    if( createCertDialog.isCanceled() ) return;
+    
+    // The DN is reversed again to undo the reversal above, so it leaves in the field order that
+    // createCertificateRequest expects. This holds for a DN edited in the advanced dialog too.
+    dn = OwmoClient.reverseToken(dn);
+    
+    debug("Certificate Request DN: " + dn );
+
+    boolean isCreated = false;
+    String certReq = null;
+    isCreated = m_clientObj.createCertificateRequest( dn, keySz );
+    if( isCreated == false )
+    {
+      title = owmMsgBundle.getMessage("1641", false);
+      showErrorMessage(title);
+      certReq = null;
+    }
+    else 
+    {
+      debug("Create Cert req. successsful.");
+      certReq = m_clientObj.getB64CertReq();
+    }
+
+    if( isCreated )
+    {
+      m_app.refreshTree();
+
+      // After a request is created, create-request and user-cert actions are disabled, matching
+      // the button set that openWallet applies for status 1.
+      String menuNames[] = { "WALLET_NEW", "WALLET_OPEN"};
+      String certBtnNames[] = {"CERT_CREAT", 
+        "CERT_REM_USERCERT", "CERT_EXP_UC", "CERT_EXP_WALLET"};
+      m_app.setEnabledMenuItems();
+      m_app.setDisabledMenuItems( menuNames, certBtnNames );
+
+      String message = owmMsgBundle.getMessage("1081", false);
+      showNoteMessage(message);
+    }
+
+  }
+
+  // Utility
+  private String getB64CertificateString( String title )
+  {
+    String b64Cert  = null;
+    /////////////////////////////////////////////////////////////////////////
+    OwmtImpCertOptionDialog impCertOption = 
+      new OwmtImpCertOptionDialog( m_frame, title );
+    impCertOption.show();
+
+    if( impCertOption.isCanceled() ) 
+      return null;
+
+    while( impCertOption.isCanceled() == false )
+    {
+      if( impCertOption.doCutPasteCertificate() == true )
+      {
+        OwmtImpCertDialog impCertDialog = 
+          new OwmtImpCertDialog( m_frame, title );
+        impCertDialog.show();
+        
+        if( impCertDialog.isCanceled() )
+        {
+          impCertOption.setVisible(true);
+          continue;
+        }
+
+        b64Cert = impCertDialog.getB64CertReq();
+        if ( b64Cert == null || b64Cert.length() <= 0 )
+        {
+          // An empty paste becomes "" rather than null so the caller can tell a failed input apart
+          // from a cancel.
+          b64Cert = new String();
+        }
+      }
+      else
+      {
+        FileDialog fileDlg = 
+            new FileDialog( m_frame, title, FileDialog.LOAD );
+        String cwd = m_clientObj.getWalletDirectory();
+        if( cwd != null ) fileDlg.setDirectory( cwd );
+        fileDlg.show();
+
+        String fileFullPath = fileDlg.getDirectory();
+        String fileName = fileDlg.getFile();
+
+        // A cancelled AWT file dialog gives a null directory or file name. In that case the option
+        // dialog comes back up instead of ending the import.
+        if( fileFullPath == null || fileFullPath.length() < 1 ||
+            fileName == null || fileName.length() < 1 )
+        {
+          impCertOption.setVisible(true);
+          continue;
+        }
+
+        b64Cert = m_clientObj.getB64CertFromFile( fileFullPath, fileName );
+        if( b64Cert == null || b64Cert.length() <= 0 )
+        {
+          // A file that yields no text is also turned into "", so it is reported as an error and
+          // not treated as a cancel.
+          b64Cert = new String();
+        }
+      }
+      break;
+    }
+
+    // Null here means the option dialog was cancelled, and callers end quietly on null. An empty
+    // string means the user went ahead but gave no usable text, and callers show an error for
+    // that.
+    if ( b64Cert == null ) return null;
+
+    b64Cert = b64Cert.trim();
+    if ( b64Cert.startsWith("M") )
+    {
+      // Pasted or loaded text that starts with "M" is taken as bare base64 with no armour, so PEM
+      // header and footer lines are wrapped around it here. Text that starts any other way passes
+      // on unchanged, apart from the check below.
+      b64Cert = "-----BEGIN CERTIFICATE-----\n" + b64Cert + "\n-----END CERTIFICATE-----";
+      return b64Cert;
+    }
+
+
+    // The .trim() calls drop the newlines from the marker literals, so this compares plain marker
+    // text. A block that starts with the BEGIN line but lacks the END line becomes the empty
+    // string, which the importers report as an import error.
+    if ( ( b64Cert.startsWith("-----BEGIN CERTIFICATE-----\n".trim()) ) &&
+        (!b64Cert.endsWith("\n-----END CERTIFICATE-----".trim()) ) )
+    {
+      b64Cert = new String();
+    }
+
+    return b64Cert;
+  }
+
+  protected void importCertificate()
+  {
+    String title = owmMsgBundle.getMessage("1643", false);
+    String b64Cert = getB64CertificateString( title );
+    importCertificate(b64Cert);
+  }
+
+  private boolean importCertificate(String b64Cert)
+  {
+    boolean isFailed = true;
+    if (b64Cert == null) 
+      return false;
+    if ( b64Cert.length() <= 0 )
+    {
+      showErrorMessage(owmMsgBundle.getMessage("1645", false));
+      return false;
+    }
+
+    int rc;
+    // installB64Cert returns 0 on success. A return of -1 leads to an offer to import a trusted
+    // certificate first; any other value is a plain failure.
+    if( (rc = m_clientObj.installB64Cert("NZDST_CERTIFICATE",
+                                    b64Cert)) == 0 )
+    {
+      isFailed = false;
+    }
+    else
+    {
+      if( rc == -1 )
+      {
+        if (showConfirmMessage(owmMsgBundle.getMessage("1693", false)) )
+        {
+          boolean imported = importTrustedCertificate();
+          if( imported == true )
+          {
+            // After a trusted certificate is imported, the same user certificate is tried again
+            // through recursion. The retry does its own success handling, and this frame still has
+            // isFailed true, so nothing runs twice.
+            importCertificate(b64Cert);
+          }
+        }
+      }
+      else
+      {
+        showErrorMessage(owmMsgBundle.getMessage("1645", false));
+        return false;
+      }
+    }
+
+    if( isFailed == false ) 
+    {
+      // Status 2 matches the button set that openWallet applies for status 2, where create-request
+      // and import are disabled.
+      m_clientObj.setCertStatus(2);
+      m_app.refreshTree();
+      
+      String message = owmMsgBundle.getMessage("1644", false);
+      showStatus(message);
+
+      String menuNames[] = { "WALLET_NEW", "WALLET_OPEN"};
+      String certBtnNames[] = {"CERT_CREAT", "CERT_IMP"};
+      m_app.setEnabledMenuItems();
+      m_app.setDisabledMenuItems( menuNames, certBtnNames );
+    }
+    // Both outcomes return false, so the caller cannot use the return value to tell success from
+    // failure.
+    return false;
+  }
+
+  protected boolean importTrustedCertificate()
+  {
+    String b64Cert = null;
+    boolean isFailed = true;
+
+    /////////////////////////////////////////////////////////////////////////
+    String title = owmMsgBundle.getMessage("1646", false);
+    b64Cert = getB64CertificateString( title );
+    if( b64Cert == null) return false;
+    if ( b64Cert.length() <= 0 )
+    {
+      showErrorMessage(owmMsgBundle.getMessage("1647", false));
+      return false;
+    }
+
+    int rc;
+    int status = 0;
+    // A trusted certificate goes in under a different tag than a user certificate. The wallet's
+    // cert status is read again afterwards so the buttons match what the wallet now holds.
+    if( (rc = m_clientObj.installB64Cert( "NZDST_CLEAR_PTP",
+                                      b64Cert)) == 0 )
+
+    {
+      status = m_clientObj.getCertStatus();
+      isFailed = false;
+    }
+    else
+    {
+      showErrorMessage(owmMsgBundle.getMessage("1647", false));
+      status = 0;
+      return false;
+    }
+
+    if( isFailed == false ) 
+    {
+      if( status == 0 )
+      {
+        String menuNames[] = { "WALLET_NEW", "WALLET_OPEN"};
+        String certBtnNames[] = {"CERT_IMP", 
+          "CERT_REM_USERCERT", "CERT_EXP_UC", "CERT_EXP_CR", "CERT_EXP_WALLET"};
+        m_app.setEnabledMenuItems();
+        m_app.setDisabledMenuItems( menuNames, certBtnNames );
+      }
+      else if( status == 1 )
+      {
+        String menuNames[] = { "WALLET_NEW", "WALLET_OPEN"};
+        String certBtnNames[] = {"CERT_CREAT", 
+          "CERT_REM_USERCERT", "CERT_EXP_UC", "CERT_EXP_WALLET"};
+        m_app.setEnabledMenuItems();
+        m_app.setDisabledMenuItems( menuNames, certBtnNames );
+      }
+      else if( status == 2 )
+      {
+        String menuNames[] = { "WALLET_NEW", "WALLET_OPEN"};
+        String certBtnNames[] = {"CERT_CREAT", "CERT_IMP"};
+        m_app.setEnabledMenuItems();
+        m_app.setDisabledMenuItems( menuNames, certBtnNames );
+      }
+      else
+      {
+        debug("Invalid Certificate Status or empty user cert wallet");
+      }
+
+      m_app.refreshTree();
+      String message = owmMsgBundle.getMessage("1648", false);
+      showStatus(message);
+
+    }
+    // This is true only when the install returned 0. importCertificate relies on this value to
+    // decide whether to retry the user certificate.
+    return !isFailed;
+  }
+
+  private int getSelectedTCIndex()
+  {
+    Selection[] selections = ((BaseAppComponent)m_app).getSelectionManager().getAllSelections();
+
+    if( selections == null || selections.length <= 0 || selections[0] == null )
+    {
+      debug("Unable to read TC selection");
+      String message = owmMsgBundle.getMessage("1649", false);
+      showErrorMessage(message);
+      return -1;
+    }
+
+    String objType = selections[0].getType();
+    // Selection types look like "TC:<n>". For example, "TC: 3" gives 3. Anything else, or a part
+    // that does not parse as an integer, gives -1.
+    int i = getSelectionCertId( objType, "TC" );
+    if( i < 0 )
+    {
+      String message = owmMsgBundle.getMessage("1649", false);
+      showErrorMessage(message);
+    }
+
+    debug("Selected TC index= " + i);
+
+    ((BaseAppComponent) m_app).setCurrentSelectionComponent( null );
+    return i;
+  }
+
+  protected void removeUserCertificate()
+  {
+    if (!showExclmConfirmMessage(owmMsgBundle.getMessage("1650", false)) )
+      return;
+
+    if ( m_clientObj.deleteUserCert() == false )
+    {
+      String message = owmMsgBundle.getMessage("1651", false);
+      showErrorMessage(message);
+      return;
+    }
+
+    String menuNames[] = { "WALLET_NEW", "WALLET_OPEN"};
+    String certBtnNames[] = {"CERT_CREAT", 
+      "CERT_REM_USERCERT", "CERT_EXP_UC", "CERT_EXP_WALLET"};
+    m_app.setEnabledMenuItems();
+    m_app.setDisabledMenuItems( menuNames, certBtnNames );
+
+    m_clientObj.setCertStatus(1);
+
+    m_app.refreshTree();
+  }
+
+  protected void removeTrustedCertificate()
+  {
+    // GET SELECTED ID
+    int idx = getSelectedTCIndex();
+    if ( idx >= 0 )
+    {
+      if (!showExclmConfirmMessage(owmMsgBundle.getMessage("1652", false)))
+        return;
+      if ( m_clientObj.deleteTrustPoint(idx) == false )
+      {
+        String message = owmMsgBundle.getMessage("1653", false);
+        showErrorMessage(message);
+        return;
+      }
+    }
+    else
+    {
+      return;
+    }
+    m_app.refreshTree();
+  }
+
+  private int getSelectionCertId(String path, String cert)
+  {
+    // The colon is added to the prefix so that "TC" alone, or a type that only begins with "TC",
+    // does not match.
+    cert = cert + ":";
+    try
+    {
+      if( path.startsWith(cert) )
+      {
+        String certIdStr = path.substring(cert.length()).trim();
+        // parseInt can throw on text that is not a number. The catch below turns that into -1, the
+        // value callers treat as no selection.
+        return Integer.parseInt(certIdStr);
+      }
+    }
+    catch ( Exception ex )
+    {
+      debug("Exception : " + ex.toString());
+    }
+    return -1;
+  }
+
+  protected void exportUserCertificate()
+  {
+    FileDialog exportCertDialog = new FileDialog ( 
+      m_frame, 
+      owmMsgBundle.getMessage("1654", false),
+      FileDialog.SAVE );
+    String wltDir = m_clientObj.getWalletDirectory();
+    if ( wltDir != null ) exportCertDialog.setDirectory(wltDir);
+    String fileFullPath = "";
+    String fileName = "";
+    String exportCert = "";
+    int rc = -1;
+
+    while( true )
+    {
+      // The same dialog object is shown again on each retry, so it keeps the directory the user
+      // chose last time.
+      exportCertDialog.show();
+      exportCert = m_clientObj.getB64UserCert();
+      fileFullPath = exportCertDialog.getDirectory();
+      fileName = exportCertDialog.getFile();
+
+      rc = m_clientObj.writeB64Identity( 
+          exportCert, 
+          fileFullPath,
+          fileName);
+
+      if( rc == 0 )
+      {
+        String message = owmMsgBundle.getMessage("1655", false);
+        showStatus(message);
+        break;
+      }
+      // writeB64Identity gives 0 on success and -2 when the file dialog ended without a target.
+      // Any other value is a write failure, and the user may retry it.
+      if( rc == -2 )
+      {
+        break;
+      }
+      if ( showRetryMessage(owmMsgBundle.getMessage("1656", false)) == false )
+      {
+        break;
+      }
+    }
+  }
+
+  protected void exportCertificateRequest()
+  {
+    FileDialog exportCertReqDialog = new FileDialog ( 
+      m_frame, 
+      owmMsgBundle.getMessage("1657", false),
+      FileDialog.SAVE );
+    String wltDir = m_clientObj.getWalletDirectory();
+    if ( wltDir != null ) exportCertReqDialog.setDirectory(wltDir);
+
+    String fileFullPath = "";
+    String fileName = "";
+
+    String exportCertReq = "";
+
+    while( true )
+    {
+      exportCertReqDialog.show();
+      exportCertReq = m_clientObj.getB64CertReq();
+      fileFullPath = exportCertReqDialog.getDirectory();
+      fileName     = exportCertReqDialog.getFile();
+
+      int rc = m_clientObj.writeB64Identity( 
+          exportCertReq, 
+          fileFullPath,
+          fileName);
+      if ( rc == 0 ) 
+      {
+        String message = owmMsgBundle.getMessage("1658", false);
+        showStatus(message);
+        break;
+      }
+      else if ( rc == -2) 
+      {
+        showStatus("");
+        break;
+      }
+
+      if ( showRetryMessage(owmMsgBundle.getMessage("1659", false)) == false )
+      {
+        break;
+      }
+    }
+  }
+
+  protected void exportTrustedCertificate()
+  {
+    int idx = getSelectedTCIndex();
+    if ( idx < 0 )
+    {
+      return;
+    }
+    // The selection index comes from the tree and can be past the number of certificates in the
+    // wallet, so it is checked before use as an index.
+    if( idx >= m_clientObj.getTrustedCertCount() )
+    {
+      String message = owmMsgBundle.getMessage("1649", false);
+      showErrorMessage(message);
+      return;
+    }
+
+    FileDialog exportTCDialog = new FileDialog ( 
+      m_frame, 
+      owmMsgBundle.getMessage("1660", false),
+      FileDialog.SAVE );
+    String wltDir = m_clientObj.getWalletDirectory();
+    if ( wltDir != null ) exportTCDialog.setDirectory( wltDir );
+    String fileFullPath = "";
+    String fileName = "";
+    String exportTrustedCert = "";
+
+    while( true )
+    {
+      exportTCDialog.show();
+      exportTrustedCert = m_clientObj.getB64TrustedCert(idx);
+      fileFullPath = exportTCDialog.getDirectory();
+      fileName     = exportTCDialog.getFile();
+    
+      int rc = m_clientObj.writeB64Identity( 
+          exportTrustedCert, 
+          fileFullPath,
+          fileName );
+      if ( rc == 0 ) 
+      {
+        String message = owmMsgBundle.getMessage("1661", false);
+        showStatus( message );
+        break;
+      }
+      else if ( rc == -2) 
+      {
+        showStatus("");
+        break;
+      }
+
+      if ( showRetryMessage(owmMsgBundle.getMessage("1662", false)) == false )
+      {
+        break;
+      }
+    }
+  }
+
+  protected void exportAllTrustedCertificates()
+  {
+    FileDialog exportTCDialog = new FileDialog ( 
+      m_frame, 
+      owmMsgBundle.getMessage("1689", false),
+      FileDialog.SAVE );
+    String wltDir = m_clientObj.getWalletDirectory();
+    if ( wltDir != null ) exportTCDialog.setDirectory( wltDir );
+    String fileFullPath = "";
+    String fileName = "";
+    String export_buf = "";
+
+    while( true )
+    {
+      exportTCDialog.show();
+
+      fileFullPath = exportTCDialog.getDirectory();
+      fileName     = exportTCDialog.getFile();
+
+      export_buf = new String();
+
+      String subject = null;
+      String issuer  = null;
+      String expDate = null;
+      String exportTrustedCAcert = null;
+    
+      // The text is built again on each pass of the loop, so a retry writes the current contents
+      // of the wallet. Each entry is three "#" comment lines for subject, issuer and expiry,
+      // followed by the base64 certificate.
+      int cert_cnt = m_clientObj.getTrustedCertCount();
+      int idx = 0;
+
+      for( idx = 0; idx < cert_cnt; ++idx )
+      {
+        subject = m_clientObj.getTrustedCert(idx).getSubjectName();
+        issuer  = m_clientObj.getTrustedCert(idx).getIssuerName();
+        expDate = m_clientObj.getTrustedCert(idx).getExpDate();
+
+        exportTrustedCAcert = m_clientObj.getB64TrustedCert(idx);
+
+        export_buf += "# " + owmMsgBundle.getMessage("1067", false) + subject + "\n";
+        export_buf += "# " + owmMsgBundle.getMessage("1068", false) + issuer + "\n";
+        export_buf += "# " + owmMsgBundle.getMessage("1058", false) + expDate + "\n";
+        export_buf += exportTrustedCAcert + "\n";
+      }
+      
+      int rc = m_clientObj.writeB64Identity( 
+          export_buf, 
+          fileFullPath,
+          fileName );
+      if ( rc == 0 ) 
+      {
+        String message = owmMsgBundle.getMessage("1690", false);
+        showStatus( message );
+        break;
+      }
+      else if ( rc == -2) 
+      {
+        showStatus("");
+        break;
+      }
+
+      if ( showRetryMessage(owmMsgBundle.getMessage("1691", false)) == false )
+      {
+        break;
+      }
+    }
+  }
+
+  protected void exportWallet()
+  {
+    debug("Export Wallet");
+
+    String exportStr = new String();
+    FileDialog exportWalletDialog = new FileDialog ( 
+      m_frame, 
+      owmMsgBundle.getMessage("1694", false),
+      FileDialog.SAVE );
+    String cwd = m_clientObj.getWalletDirectory();
+    if ( cwd != null ) exportWalletDialog.setDirectory( cwd );
+
+    String fileFullPath = "";
+    String fileName = "";
+
+    while( true )
+    {
+      exportWalletDialog.show();
+      fileFullPath = exportWalletDialog.getDirectory();
+      fileName     = exportWalletDialog.getFile();
+    
+      //user Cert Hdr;
+      String subject      = null;
+      String issuer       = null;
+      String expDate      = null;
+      String exportCert   = null;
+      String keySize      = null;
+      //pvt key;
+      String pvtKey       = null;
+      //trusted certs;
+      String trustedSubject   = null;
+      String trustedIssuer    = null;
+      String trustedExpDate   = null;
+      String exportTrustedCert = null;
+
+      //user certificate;
+      exportStr   = new String();
+
+      // Root certificate;
+      int cert_cnt;
+      int idx;
+
+      // This export reads the user certificate without a null check, so a wallet with no user
+      // certificate is not handled on this path.
+      exportCert = m_clientObj.getB64UserCert();
+
+      subject = m_clientObj.getUserCert().getSubjectName();
+      issuer = m_clientObj.getUserCert().getIssuerName();
+      expDate = m_clientObj.getUserCert().getExpDate();
+      keySize = Integer.toString(m_clientObj.getUserCert().getKeySize());
+      exportStr = 
+            "# " + owmMsgBundle.getMessage("1067", false) + subject + "\n"
+          + "# " + owmMsgBundle.getMessage("1068", false) + issuer + "\n"
+          + "# " + owmMsgBundle.getMessage("1058", false) + expDate + "\n"
+          + exportCert + "\n";
+
+      // Pvt key;
+      pvtKey = m_clientObj.getB64EncPrivateKey();
+
+      // The private key is written after its key-size header. The base64 text comes from the
+      // client as it is, so the exported file holds key material.
+      exportStr += "# " + owmMsgBundle.getMessage("1046", false) + keySize + "\n" 
+          + pvtKey + "\n";
+
+      // Root certificate;
+      cert_cnt = m_clientObj.getTrustedCertCount();
+
+      for( idx = 0; idx < cert_cnt; ++idx )
+      {
+        trustedSubject = m_clientObj.getTrustedCert(idx).getSubjectName();
+        trustedIssuer  = m_clientObj.getTrustedCert(idx).getIssuerName();
+        trustedExpDate = m_clientObj.getTrustedCert(idx).getExpDate();
+
+        exportTrustedCert = m_clientObj.getB64TrustedCert(idx);
+
+        exportStr += "# " + owmMsgBundle.getMessage("1067", false) + trustedSubject + "\n";
+        exportStr += "# " + owmMsgBundle.getMessage("1068", false) + trustedIssuer + "\n";
+        exportStr += "# " + owmMsgBundle.getMessage("1058", false) + trustedExpDate + "\n";
+        exportStr += exportTrustedCert + "\n";
+      }
+
+      int rc = m_clientObj.writeB64Identity( 
+          exportStr, 
+          fileFullPath,
+          fileName );
+      if ( rc == 0 ) 
+      {
+        String message = owmMsgBundle.getMessage("1695", false);
+        showStatus( message );
+        return;
+      }
+      else if ( rc == -2) 
+      {
+        showStatus("");
+        return;
+      }
+
+      if (showRetryMessage(owmMsgBundle.getMessage("1697", false)) == false)
+      {
+        return;
+      }
+    }
+  }
+
+  protected void refreshWallet()
+  {
+    String message = owmMsgBundle.getMessage("1663", false);
+    showNoteMessage(message);
+  }
+
+  protected void removeEntTCList()
+  {
+    String title = owmMsgBundle.getMessage("1664", false);
+    showRetryMessage(title);
+  }
+
+  public String browseDirectory( String initPath )
+  {
+    File dir;
+    String title;
+    DirectoryDialog dlg;
+
+    try
+    {
+      dir = new File (initPath);
+      title = owmMsgBundle.getMessage("1665", false);
+      dlg = new DirectoryDialog(m_frame, title );
+      dlg.setCreateAllowed(true);
+      // Any failure, including a cancelled directory dialog that returns null, shows up as a
+      // caught exception and comes back as null. Callers take null as a cancel.
+      return dlg.runDialog(dir).getPath();
+    }
+    catch (Exception e)
+    {
+      return null;
+    }
+  }
+
+  public boolean isWalletExists( String wltDirPath)
+  {
+    if (wltDirPath == null) return false;
+    File f = new File( wltDirPath , "ewallet.der" );
+    if (f.canRead() == false) return false;
+    return true;
+  }
+
+  public boolean isSsoWalletExists( String wltDirPath)
+  {
+    if (wltDirPath == null) return false;
+    File f = new File( wltDirPath , "cwallet.sso" );
+    return f.canRead();
+  }
+
+  /**
+   * A wallet is removable only when ewallet.der can be written. A missing file or a null path
+   * gives false.
+   */
+  public boolean isWalletRemovable( String wltDirPath )
+  {
+    if (wltDirPath == null) return false;
+    File f = new File( wltDirPath, "ewallet.der" );
+    if (f.canWrite() == false) return false;
+    return true;
+  }
+
+  public boolean isDirExists( String path )
+  {
+    if (path == null) return false;
+    File f = new File( path );
+    return f.exists();
+  }
+
+  public boolean createSubDir( String path )
+  {
+    if (path == null) return false;
+    try
+    {
+      File f = new File( path );
+      // The mkdirs result is not used. Success is judged by whether the path exists afterwards, so
+      // a directory that already existed counts as created.
+      f.mkdirs();
+      return isDirExists( path );
+    }
+    catch (Exception e)
+    {
+      return false;
+    }
+  }
+}

@@ -1,0 +1,127 @@
+package oracle.security.admin.wltmgr.owmt;
+
+import java.awt.Image;
+import java.util.Vector;
+
+import oracle.security.admin.util.AdminGridAndColHeadDataSource;
+import oracle.security.admin.util.AdminImage;
+
+/**
+ * This class defines methods for List Data Source
+ */
+
+public class OwmtListDataSource extends AdminGridAndColHeadDataSource
+{
+  private Image listImage;
+  protected Vector objectList;
+  protected Vector oneDList;
+  private int m_columnCount;
+  private AdminImage m_imgBundle = new AdminImage("Owm");
+
+  public OwmtListDataSource()
+  {
+    super(null);
+    objectList = new Vector(10);
+    oneDList = new Vector(10);
+    // The same image is cached here once and returned for every row in column 0.
+    listImage = m_imgBundle.getImage("1014");
+  }
+
+  private Image getImage()
+  {
+    return m_imgBundle.getImage("1014");
+  }
+
+  public void createHeaderArray()
+  {
+  }
+
+  /**
+   * Return the number of columns gridData has.
+   */
+  public int getColumnCount()
+  {
+    // Column 0 holds the image and columns 1 to 3 read indexes 0 to 2 of each row's String array,
+    // so every row array needs at least three entries.
+    return 4;
+  }
+
+  /**
+   * Return the number of rows gridData has.
+   */
+  public int getRowCount()
+  {
+    // An empty list counts as zero rows.
+    if (objectList == null)
+    {
+      return 0;
+    }
+
+    return objectList.size();
+  }
+
+  /**
+   * Return the data at specified column and row.
+   */
+  public Object getData(int column, int row)
+  {
+    switch (column)
+    {
+      case 0: // Image Column
+        return listImage;
+      default:
+        // Rows are String arrays added through setListItem(int, String[]); an index past the end
+        // of the list, or a shorter array, throws.
+        return ((String[])objectList.elementAt(row))[column - 1];
+    }
+  }
+
+  /** Insert the specified string object at row, for columns after the image column. */
+  public void setData(int column, int row, Object obj)
+  {
+    if (column > 0)
+    {
+      // Only Strings are inserted, and they go into the same list getData reads as String arrays,
+      // so a row inserted here fails that cast when read.
+      if (obj instanceof String)
+        objectList.insertElementAt(obj, row);
+    }
+  }
+
+  /** Return the number of items in the source. */
+  public int getItemCount()
+  {
+    // The item count is fixed at 4 whatever oneDList holds, so getData(int) throws if fewer than
+    // four items were inserted.
+    return 4;
+  }
+
+  /** Return the object contained at specified index. */
+  public Object getData(int index)
+  {
+    return oneDList.elementAt(index);
+  }
+
+  /** Does nothing. */
+  public void setData(int index, Object obj)
+  {
+  }
+
+  public void setListItem(int index, String str)
+  {
+    // Insertion shifts later items down instead of replacing them; the index may be at most the
+    // current size.
+    oneDList.insertElementAt(str, index);
+  }
+
+  public String getListItem(int index)
+  {
+    return (String) oneDList.elementAt(index);
+  }
+
+  public void setListItem(int index, String[] str)
+  {
+    // Like the one-item form, this inserts a whole row and shifts later rows down.
+    objectList.insertElementAt(str, index);
+  }
+}

@@ -1,0 +1,90 @@
+package oracle.security.admin.wltmgr.owmt;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.GridBagConstraints;
+import java.awt.GridBagLayout;
+import java.awt.Insets;
+
+import oracle.ewt.EwtContainer;
+import oracle.ewt.lwAWT.AbstractButton;
+import oracle.ewt.lwAWT.BufferedFrame;
+import oracle.ewt.lwAWT.LWCheckbox;
+import oracle.ewt.lwAWT.LWCheckboxGroup;
+import oracle.ewt.lwAWT.LWLabel;
+
+/**
+ * Dialog asking what to do when a wallet already exists; the caller reads the choice through
+ * isDeleteEntirely after the dialog closes.
+ */
+public class OwmtWalletExistsDialog extends OwmtBaseDialog
+{
+  private LWLabel captionLabel;
+  private LWCheckboxGroup groupCheckBox;
+  private LWCheckbox firstRadioButton;
+  private LWCheckbox secondRadioButton;
+
+  public OwmtWalletExistsDialog ( BufferedFrame frame, String title )
+  {
+    super ( frame, title );
+  }
+
+  protected EwtContainer createControlPanel ()
+  {
+    ((Component) this).setSize(400, 150);
+    EwtContainer panel = new EwtContainer();
+    ((Container) panel).setLayout( new GridBagLayout());
+    m_nslString = owmMsgBundle.getMessage( "1076", false);
+    captionLabel = new LWLabel( m_nslString);
+    // Each control gets a fresh GridBagConstraints, since the layout keeps the settings made at
+    // setConstraints time, and REMAINDER puts every control on its own row.
+    GridBagConstraints c = new GridBagConstraints();
+    c.gridwidth = GridBagConstraints.REMAINDER;
+    c.anchor = GridBagConstraints.NORTHWEST;
+    c.fill = GridBagConstraints.NONE;
+    c.insets = new Insets( 5, 5, 5, 5);
+    c.ipadx = 5;
+    c.ipady = 5;
+    ((GridBagLayout)((Container) panel).getLayout()).setConstraints( captionLabel, c);
+    ((Container) panel).add( captionLabel);
+
+    // Both buttons share one group, so exactly one of the two stays selected.
+    groupCheckBox = new LWCheckboxGroup();
+
+    m_nslString = owmMsgBundle.getMessage( "1077", false);
+    firstRadioButton = new LWCheckbox( m_nslString, groupCheckBox, false);
+    c = new GridBagConstraints();
+    c.gridwidth = GridBagConstraints.REMAINDER;
+    c.anchor = GridBagConstraints.NORTHWEST;
+    c.fill = GridBagConstraints.NONE;
+    c.insets = new Insets( 0,5,0,5);
+    ((GridBagLayout)((Container) panel).getLayout()).setConstraints(firstRadioButton, c);
+    ((Container) panel).add( firstRadioButton);
+
+    m_nslString = owmMsgBundle.getMessage( "1078", false);
+    // The second choice starts selected, so a user who just confirms never takes the
+    // delete-entirely path.
+    secondRadioButton = new LWCheckbox( m_nslString, groupCheckBox, true);
+    c = new GridBagConstraints();
+    c.gridwidth = GridBagConstraints.REMAINDER;
+    c.anchor = GridBagConstraints.NORTHWEST;
+    c.fill = GridBagConstraints.NONE;
+    c.insets = new Insets( 0,5,5,5);
+    ((GridBagLayout)((Container) panel).getLayout()).setConstraints(secondRadioButton, c);
+    ((Container) panel).add( secondRadioButton);
+
+    ((AbstractButton) secondRadioButton).requestFocus();
+
+    return panel;
+  }
+
+  /**
+   * True only when the first choice was selected; with the default selection left untouched this
+   * returns false.
+   */
+  public boolean isDeleteEntirely ()
+  {
+    // Check if first radio button (delete entire) was selected.
+    return firstRadioButton.getState();
+  }
+}

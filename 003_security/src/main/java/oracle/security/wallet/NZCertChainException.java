@@ -1,0 +1,9 @@
+package oracle.security.wallet;
+
+public class NZCertChainException extends NZException
+{
+  public NZCertChainException()
+  {
+    super("CertChain Creation Failed"); 
+  }
+}

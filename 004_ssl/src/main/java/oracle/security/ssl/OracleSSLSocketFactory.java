@@ -1,0 +1,35 @@
+package oracle.security.ssl;
+
+import java.io.IOException;
+import java.net.Socket;
+
+import javax.net.ssl.SSLException;
+import javax.net.ssl.SSLSocketFactory;
+
+/**
+ * This Class extends javax.net.ssl.SSLSocketFactory.
+ *
+ */
+public abstract class OracleSSLSocketFactory extends SSLSocketFactory {
+
+
+  /**
+   * Layers SSL over an already connected socket, for example one tunnelled through a proxy.
+   */
+  public abstract Socket createSocket(Socket s) throws IOException;
+
+
+  /**
+   * Sets SSL credentials
+   */
+  public abstract void setSSLCredentials(OracleSSLCredential credential)
+                                                             throws SSLException;
+
+
+  /**
+   * Sets SSL protocol version
+   */
+  public abstract void setSSLProtocolVersion(int sslVersion)
+                                                 throws SSLException;
+
+}
