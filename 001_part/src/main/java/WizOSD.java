@@ -498,7 +498,7 @@ public class WizOSD {
 		Runtime r = Runtime.getRuntime();
 
 		try {
-		 	Process p = r.exec("/bin/ps -e | grep " + Name);
+		 	Process p = r.exec(new String[] {"/bin/sh", "-c", "/bin/ps -e | grep " + Name});
 
 		 	BufferedReader cur = new BufferedReader(new InputStreamReader
 						(p.getInputStream()));
