@@ -46,6 +46,11 @@ public static String eas18Cert = "MIICHDCCAYWgAwIBAgICAmwwDQYJKoZIhvcNAQEEBQAwaz
 "IQgolBK/oDTP5mRB3J9I5QpcteLClu99HEosOPwnT9EKvXELsYLmqS2w3lne" +
 "6gxt5Q==";
 
+// Another server certificate (CN=EJB Test, signed by easQACA) and its encrypted private key,
+// whose password is the placeholder "<KEY_PASSWORD>"; main uses eas18Cert and eas18PvtKey
+public static String ejbTestCert = "MIICRTCCAa6gAwIBAgICApUwDQYJKoZIhvcNAQEEBQAwazELMAkGA1UEBhMCVVMxDzANBgNVBAoTBk9yYWNsZTEoMCYGA1UECxMfRW50ZXJwcmlzZSBBcHBsaWNhdGlvbiBTZXJ2aWNlczEhMB8GA1UEAxMYRUFTUUEgQ2VydGlmaWNhdGUgU2VydmVyMB4XDTk5MTAxODIwNDk1NloXDTk5MTExNzIwNDk1NlowcTELMAkGA1UEBhMCVVMxEzARBgNVBAgTCkNhbGlmb3JuaWExEDAOBgNVBAcTB0JlbG1vbnQxFTATBgNVBAoTDE9yYWNsZSBDb3JwLjERMA8GA1UECxMIU2VjdXJpdHkxETAPBgNVBAMTCEVKQiBUZXN0MFwwDQYJKoZIhvcNAQEBBQADSwAwSAJBAMmzQ1B/qtShCFHOrCSAZJHZFQeA4qpR3mRP6Kfjc5JWUQobVcCMc7JomRGtX4ir8sAWBB10fKpJL5R4SxzI9IcCAwEAAaM2MDQwEQYJYIZIAYb4QgEBBAQDAgDAMB8GA1UdIwQYMBaAFAwh8BLiXyBVw2u7bmDTvGzsNRGMMA0GCSqGSIb3DQEBBAUAA4GBAM5sZDR8Tyl3rIuPMwuzEiv8xUSr3+Qmr8ZVlaGJ9WAvNxDxY2JdzXcGZ6wMpJC9eYwOgPqtbKn9O+ynZXiKwzDB2CBVJs4reay2ldOW4diY4984sPJNWXOHkMsCHDG0iPpdGrXx7fWEftTolmqdSOHM/IgLA93vjur4UqD5j2Za";
+public static String ejbTestPvtKey = "MIIBYDAaBgkqhkiG9w0BBQMwDQQISucTNuRL+b8CAQUEggFAg9caoLYHje06Owbz6Zuz0ebxbh9TdfkKPpC7WJ4XOfayWuRLRm6GBwW0HqSq47Wvs4gM+5iyuSx54PHjpkNxDlaOMTDdMQQRUwnrl3oWHJ+Lly8BLLKfiwIh0t70Ue23LqpdtOFAH9cStbE9dGWWxsxeN3AUqH6qAyPXkdXgsMewHJpW63l+k6PS8CXDqpyky9EXSmg+gPJcc96Pr0ancoWSFVkZTZdZvezYhXtS3QRwU1lVXD7Bq5FaNBARYXoo8kPAojGsXH+Pt3kCiJdTo9TLOdf0h2Wt7a3LmKApxHNw5Z6SPz4rZJlpGVFddF+iVj/UiwYWX6h/PX4YFFdTOP8htLqYWOA0kvohvT2nROM2psB8Hai5t1u9T/LP35YD+2CnVtMKPLS8lDSZsLi5nM2V56k0Ww8yDzH4eHYdCmI=";
+
 // Test CA certificate, used as trusted certificate and as the top of the chain
 public static String easQACA = "MIICjjCCAfegAwIBAgIBATANBgkqhkiG9w0BAQQFADBr" +
 "MQswCQYDVQQGEwJVUzEPMA0GA1UEChMGT3JhY2xlMSgw" +
@@ -195,8 +200,11 @@ public static String easQACA = "MIICjjCCAfegAwIBAgIBATANBgkqhkiG9w0BAQQFADBr" +
 
     // Initialize the streams 
     try {
+      System.out.println("Getting iput and output stream");
       PrintStream out = new PrintStream(theConnection.getOutputStream());
       DataInputStream in = new DataInputStream(theConnection.getInputStream());
+
+      System.out.println("Reading a line from client...");
       String request = in.readLine();
 
       System.out.println("Client["+theConnection.getInetAddress().getHostAddress()+"] Request: "+request);
