@@ -190,4 +190,45 @@ class OracleSSLServerSocketImpl extends SSLServerSocket {
 
   }
 
+
+  /**
+   * The protocol version comes from the factory's setSSLProtocolVersion, not
+   * from names: protocol names are not supported.
+   */
+  public String[] getSupportedProtocols() {
+
+    return new String[0];
+
+  }
+
+
+  public String[] getEnabledProtocols() {
+
+    return new String[0];
+
+  }
+
+
+  public void setEnabledProtocols(String[] protocols) {
+
+
+  }
+
+
+  /**
+   * Client authentication is either needed or not asked for: always returns
+   * false and setWantClientAuth ignores its argument.
+   */
+  public boolean getWantClientAuth() {
+
+    return false;
+
+  }
+
+
+  public void setWantClientAuth(boolean flag) {
+
+
+  }
+
 }

@@ -1,7 +1,16 @@
 package oracle.security.ssl;
 
+import java.math.BigInteger;
+import java.security.InvalidKeyException;
+import java.security.NoSuchAlgorithmException;
+import java.security.NoSuchProviderException;
+import java.security.Principal;
+import java.security.PublicKey;
+import java.security.SignatureException;
+import java.security.cert.Certificate;
 import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
+import java.util.Date;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.SSLSession;
@@ -271,6 +280,100 @@ public class OracleSSLSession implements SSLSession {
   }
 
 
+  public String getProtocol() {
+
+    return getNegotiatedVer( m_session_ctx );
+
+  }
+
+
+  // Valid once the handshake has negotiated a cipher suite.
+  public boolean isValid() {
+
+    return getCipherSuite() != null;
+
+  }
+
+
+  public Certificate[] getPeerCertificates()
+                                   throws SSLPeerUnverifiedException {
+
+    return getPeerCertificateChain_2();
+
+  }
+
+
+  /**
+   * The peer chain as javax.security.cert certificates (JDK 17's default
+   * throws UnsupportedOperationException).
+   */
+  public javax.security.cert.X509Certificate[] getPeerCertificateChain()
+                                   throws SSLPeerUnverifiedException {
+
+    X509Certificate[] chain = getPeerCertificateChain_2();
+    javax.security.cert.X509Certificate[] v1Chain =
+                     new javax.security.cert.X509Certificate[chain.length];
+    for ( int i = 0; i < chain.length; i++ )
+      v1Chain[i] = new V1Certificate( chain[i] );
+    return v1Chain;
+
+  }
+
+
+  public Principal getPeerPrincipal() throws SSLPeerUnverifiedException {
+
+    X509Certificate[] chain = getPeerCertificateChain_2();
+    if( chain.length == 0 ) {
+        throw new  SSLPeerUnverifiedException(
+                         "Can not retrive peer cert chain");
+    }
+    return chain[0].getSubjectX500Principal();
+
+  }
+
+
+  /**
+   * Local certificates and principal are not tracked; always return null.
+   */
+  public Certificate[] getLocalCertificates() {
+
+    return null;
+
+  }
+
+
+  public Principal getLocalPrincipal() {
+
+    return null;
+
+  }
+
+
+  /**
+   * The peer port is not tracked, like the peer host; always returns -1.
+   */
+  public int getPeerPort() {
+
+    return -1;
+
+  }
+
+
+  // Largest SSL record and largest plaintext fragment.
+  public int getPacketBufferSize() {
+
+    return 16709;
+
+  }
+
+
+  public int getApplicationBufferSize() {
+
+    return 16384;
+
+  }
+
+
   /**
    * Keeps the array reference as given; changes made to it later are seen by later queries.
    */
@@ -278,6 +381,76 @@ public class OracleSSLSession implements SSLSession {
 
        m_session_ctx = session_ctx;
 
+  }
+
+
+  // A java.security.cert certificate seen as a javax.security.cert one.
+  private static class V1Certificate extends javax.security.cert.X509Certificate {
+
+    private X509Certificate m_cert;
+
+    V1Certificate( X509Certificate cert ) {
+      m_cert = cert;
+    }
+
+    public byte[] getEncoded()
+                  throws javax.security.cert.CertificateEncodingException {
+      try {
+        return m_cert.getEncoded();
+      } catch( java.security.cert.CertificateEncodingException ex ) {
+        throw new javax.security.cert.CertificateEncodingException( ex.toString() );
+      }
+    }
+
+    public void verify( PublicKey key )
+                throws javax.security.cert.CertificateException, NoSuchAlgorithmException,
+                       InvalidKeyException, NoSuchProviderException, SignatureException {
+      try {
+        m_cert.verify( key );
+      } catch( CertificateException ex ) {
+        throw new javax.security.cert.CertificateException( ex.toString() );
+      }
+    }
+
+    public void verify( PublicKey key, String sigProvider )
+                throws javax.security.cert.CertificateException, NoSuchAlgorithmException,
+                       InvalidKeyException, NoSuchProviderException, SignatureException {
+      try {
+        m_cert.verify( key, sigProvider );
+      } catch( CertificateException ex ) {
+        throw new javax.security.cert.CertificateException( ex.toString() );
+      }
+    }
+
+    public void checkValidity()
+                throws javax.security.cert.CertificateExpiredException,
+                       javax.security.cert.CertificateNotYetValidException {
+      checkValidity( new Date() );
+    }
+
+    public void checkValidity( Date date )
+                throws javax.security.cert.CertificateExpiredException,
+                       javax.security.cert.CertificateNotYetValidException {
+      try {
+        m_cert.checkValidity( date );
+      } catch( java.security.cert.CertificateExpiredException ex ) {
+        throw new javax.security.cert.CertificateExpiredException( ex.getMessage() );
+      } catch( java.security.cert.CertificateNotYetValidException ex ) {
+        throw new javax.security.cert.CertificateNotYetValidException( ex.getMessage() );
+      }
+    }
+
+    public String toString() { return m_cert.toString(); }
+    public PublicKey getPublicKey() { return m_cert.getPublicKey(); }
+    public int getVersion() { return m_cert.getVersion() - 1; }
+    public BigInteger getSerialNumber() { return m_cert.getSerialNumber(); }
+    public Principal getIssuerDN() { return m_cert.getIssuerDN(); }
+    public Principal getSubjectDN() { return m_cert.getSubjectDN(); }
+    public Date getNotBefore() { return m_cert.getNotBefore(); }
+    public Date getNotAfter() { return m_cert.getNotAfter(); }
+    public String getSigAlgName() { return m_cert.getSigAlgName(); }
+    public String getSigAlgOID() { return m_cert.getSigAlgOID(); }
+    public byte[] getSigAlgParams() { return m_cert.getSigAlgParams(); }
   }
 
 }

@@ -20,6 +20,16 @@ public abstract class OracleSSLSocketFactory extends SSLSocketFactory {
 
 
   /**
+   * Layers SSL over an already connected socket through createSocket(Socket);
+   * host, port and autoClose are not used: closing the SSL socket never closes s.
+   */
+  public Socket createSocket(Socket s, String host, int port, boolean autoClose)
+                                                             throws IOException {
+    return createSocket(s);
+  }
+
+
+  /**
    * Sets SSL credentials
    */
   public abstract void setSSLCredentials(OracleSSLCredential credential)

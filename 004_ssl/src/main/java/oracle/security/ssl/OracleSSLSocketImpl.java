@@ -505,6 +505,34 @@ class OracleSSLSocketImpl extends SSLSocket implements OracleSSLSocket
 		return false;
 	}
 
+	// The protocol version is set through the factory's setSSLProtocolVersion,
+	// not by name: protocol names are not supported.
+	public String[] getSupportedProtocols()
+	{
+		return new String[0];
+	}
+
+	public String[] getEnabledProtocols()
+	{
+		return new String[0];
+	}
+
+	public void setEnabledProtocols(String[] protocols)
+	{
+		// not supported
+	}
+
+	public boolean getWantClientAuth()
+	{
+		// not supported: client authentication is either needed or not asked for
+		return false;
+	}
+
+	public void setWantClientAuth(boolean flag)
+	{
+		// not supported
+	}
+
 	public String[] getDefaultCipherSuites()
 	{
 		return m_cipher.getSupportedCipherSuites();
