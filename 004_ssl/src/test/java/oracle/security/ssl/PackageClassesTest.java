@@ -1,0 +1,25 @@
+package oracle.security.ssl;
+
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+
+import org.junit.Test;
+
+public class PackageClassesTest {
+
+  // every compiled class of the package loads and initialises (the socket classes load njssl8)
+  @Test
+  public void everyClassLoads() throws Exception {
+    System.loadLibrary("njssl8");
+    File dir = new File(OracleSSLSocketImpl.class.getResource("OracleSSLSocketImpl.class").toURI()).getParentFile();
+    int loaded = 0;
+    for (String name : dir.list()) {
+      if (name.endsWith(".class")) {
+        Class.forName("oracle.security.ssl." + name.substring(0, name.length() - 6));
+        loaded++;
+      }
+    }
+    assertTrue(loaded >= 17);
+  }
+}
