@@ -4,6 +4,9 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 
+import javax.net.ssl.SSLServerSocketFactory;
+import javax.net.ssl.SSLSocketFactory;
+
 import org.junit.Test;
 
 public class PackageClassesTest {
@@ -21,5 +24,12 @@ public class PackageClassesTest {
       }
     }
     assertTrue(loaded >= 17);
+  }
+
+  // the test programs cast getDefault() to the package's factories (settings file ssl.security)
+  @Test
+  public void defaultFactoriesAreThePackages() {
+    assertTrue(SSLSocketFactory.getDefault() instanceof OracleSSLSocketFactory);
+    assertTrue(SSLServerSocketFactory.getDefault() instanceof OracleSSLServerSocketFactory);
   }
 }
