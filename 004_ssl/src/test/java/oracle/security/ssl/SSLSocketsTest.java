@@ -1,5 +1,6 @@
 package oracle.security.ssl;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
@@ -19,6 +20,7 @@ import java.net.Socket;
 import java.nio.file.Files;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
+import java.security.PublicKey;
 import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -28,6 +30,9 @@ import java.util.List;
 
 import javax.net.ssl.SSLServerSocket;
 import javax.net.ssl.SSLSocket;
+
+import oracle.security.wallet.NZPersona;
+import oracle.security.wallet.NZWallet;
 
 import org.bouncycastle.asn1.x500.X500Name;
 import org.bouncycastle.asn1.x509.BasicConstraints;
@@ -39,6 +44,7 @@ import org.bouncycastle.openssl.PKCS8Generator;
 import org.bouncycastle.openssl.jcajce.JcaPKCS8Generator;
 import org.bouncycastle.openssl.jcajce.JceOpenSSLPKCS8EncryptorBuilder;
 import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder;
+import org.bouncycastle.pkcs.jcajce.JcaPKCS10CertificationRequest;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -56,11 +62,11 @@ public class SSLSocketsTest {
     caKey = keys();
     serverKey = keys();
     clientKey = keys();
-    ca = cert("CN=Test CA", caKey, "CN=Test CA", caKey, true);
+    ca = cert("CN=Test CA", caKey.getPublic(), "CN=Test CA", caKey, true);
     KeyPair otherKey = keys();
-    otherCa = cert("CN=Other CA", otherKey, "CN=Other CA", otherKey, true);
-    server = cert("CN=server", serverKey, "CN=Test CA", caKey, false);
-    client = cert("CN=client", clientKey, "CN=Test CA", caKey, false);
+    otherCa = cert("CN=Other CA", otherKey.getPublic(), "CN=Other CA", otherKey, true);
+    server = cert("CN=server", serverKey.getPublic(), "CN=Test CA", caKey, false);
+    client = cert("CN=client", clientKey.getPublic(), "CN=Test CA", caKey, false);
   }
 
   private static KeyPair keys() throws Exception {
@@ -69,12 +75,12 @@ public class SSLSocketsTest {
     return g.generateKeyPair();
   }
 
-  private static X509Certificate cert(String subject, KeyPair key, String issuer, KeyPair signer, boolean isCa)
+  private static X509Certificate cert(String subject, PublicKey key, String issuer, KeyPair signer, boolean isCa)
       throws Exception {
     long now = System.currentTimeMillis();
     JcaX509v3CertificateBuilder b = new JcaX509v3CertificateBuilder(new X500Name(issuer),
         BigInteger.valueOf(now).add(BigInteger.valueOf(subject.hashCode())), new Date(now - 60000),
-        new Date(now + 3600000), new X500Name(subject), key.getPublic());
+        new Date(now + 3600000), new X500Name(subject), key);
     b.addExtension(Extension.basicConstraints, true, new BasicConstraints(isCa));
     return new JcaX509CertificateConverter().getCertificate(
         b.build(new JcaContentSignerBuilder("SHA256withRSA").build(signer.getPrivate())));
@@ -296,6 +302,31 @@ public class SSLSocketsTest {
     assertTrue(out, out.contains("Negotiated Cipher Suite: SSL_RSA_WITH_NULL_SHA"));
     assertTrue(out, out.contains("PeerCert [0] Information:\n-Subjec: CN=server"));
     assertTrue(out, out.contains("echo: GET / HTTP/1.0 "));
+  }
+
+  // CERTDBFILE: a wallet made by the wallet layer under the password the program passes, holding the CA as
+  // trust point and a client certificate for its own request; the server asks for it
+  @Test
+  public void sslSocketTestProgramWithWallet() throws Exception {
+    System.setProperty("trace.level", "4"); // NZWallet's finalizer traces, and above 4 the trace shuts System.out
+    NZWallet w = new NZWallet("<wallet-password>");
+    w.installB64Cert(w.getPersonabyIndex(0), "NZDST_CLEAR_PTP", b64(ca.getEncoded()));
+    NZPersona p = w.getPersonabyIndex(0);
+    p.addCertRequest("CN=client", 1024, null);
+    byte[] req = Base64.getMimeDecoder().decode(p.getCertRequest(0).toB64Format().replaceAll("-----[^-]*-----", ""));
+    X509Certificate mine = cert("CN=client", new JcaPKCS10CertificationRequest(req).getPublicKey(), "CN=Test CA",
+        caKey, false);
+    w.installB64Cert(w.getPersonabyIndex(0), "NZDST_CERTIFICATE", b64(mine.getEncoded()));
+    File dir = Files.createTempDirectory("wallet").toFile();
+    w.setWRL("file:" + dir);
+    w.storeWallet();
+    Server srv = new Server(true);
+    File log = new File(dir, "out.log");
+    String out = output(start(log, "-DCERTDBFILE=" + dir, "oracle.security.ssl.SSLSocketTest", "127.0.0.1",
+        "" + srv.port()), log);
+    assertTrue(out, out.contains("Negotiated Cipher Suite: SSL_RSA_WITH_NULL_SHA"));
+    assertTrue(out, out.contains("echo: GET / HTTP/1.0 "));
+    assertArrayEquals(mine.getEncoded(), ((javax.security.cert.X509Certificate[]) srv.result())[0].getEncoded());
   }
 
   @Test
