@@ -16,374 +16,554 @@ import javax.net.ssl.SSLException;
 import javax.net.ssl.SSLSession;
 import javax.net.ssl.SSLSocket;
 
-class OracleSSLSocketImpl extends SSLSocket implements OracleSSLSocket {
-
-    private OracleSSLSocketFactoryImpl m_factoryImpl = null;
-    private static OracleSSLCipher m_cipher = new OracleSSLCipher();
-    private OracleSSLSession m_session = new OracleSSLSession();
-    protected Vector m_listeners = new Vector();
-    private Socket m_socket = null;
-    private InputStream m_istream = null;
-    private OutputStream m_ostream = null;
-    private boolean m_isClientAuthReqd = false;
-    protected boolean m_clientmode = true;
-    private boolean m_isSocketOpenedByUs = true;
-    private static boolean _Debug = false;
-
-    protected byte trustedCert_ctx[][];
-    protected byte certChain_ctx[][];
-    protected byte ssl_context[];
-
-    static {
+class OracleSSLSocketImpl extends SSLSocket implements OracleSSLSocket 
+{
+  private OracleSSLSocketFactoryImpl			m_factoryImpl; 
+  private static OracleSSLCipher	m_cipher		= new OracleSSLCipher();
+  private OracleSSLSession		m_session		= new OracleSSLSession();
+  protected Vector				m_listeners		= new Vector();
+  private boolean				m_isClientAuthReqd	= false;
+  private Socket                m_socket; 
+  private InputStream           m_istream;
+  private OutputStream          m_ostream;
+  private boolean               m_isSocketOpenedByUs = true;
+  private static boolean		_Debug;
+  protected boolean m_clientmode = true;
+  
+  static {
+        // only load the native library when not running inside the server
         if (System.getProperty("oracle.server.version") == null)
-            System.loadLibrary("njssl8");
-        if (System.getProperty("oracle.jssl.debug") != null)
-            _Debug = true;
-    }
+        {
+                    System.loadLibrary("njssl8");
+        } 
+	if (System.getProperty("oracle.jssl.debug") != null)
+	{
+	    _Debug = true;
+	}
+  }
 
-    OracleSSLSocketImpl() throws IOException, UnknownHostException {
-        m_socket = this;
-    }
+  //
+  // natives operating on ssl_context
+  //
+  protected byte[][] trustedCert_ctx;
+  protected byte[][] certChain_ctx;
 
-    OracleSSLSocketImpl(String host, int port) throws IOException {
-        super(host, port);
+  private native  byte[][]  addCertList(byte[] context, byte[][] cert_ctx,
+					byte[] cert_in);
+
+  public native void initSSLContext(byte[] ip, int port, Object o);
+  public native void setSSLProtocolVersion(byte[] context, int version);
+  private native String[] getEnabledCipherSuites(byte[] context);
+  private native void setCipherList(byte[] context, byte[][] cipherList);
+  private native void setAuthOption(int auth_option) throws SSLException;
+  private native void setPrivateKey(byte[] context, byte[] key, String password)
+	throws SSLException;
+  private native void setCertificate(byte[] context, byte[][] certs, 
+	int cert_index, int chain)
+	throws SSLException;
+  private native void setTrustpoints(byte[] context, byte[][] trustpoints)
+	throws SSLException;
+  private native void startHandshake(byte[] context) throws SSLException;
+  private native void freeSSLContext(byte[] context) throws SSLException;
+  private native void setNeedClientAuth(byte[] context, boolean flag);
+
+  private native void setUseServerMode(byte[] context);
+  private native void setDHParam(byte []context) throws SSLException;
+  private static native boolean nativeIsDomesticLib();
+
+  private native void setCheckTrustPoints(byte[] context, boolean flag);
+
+  protected byte[] ssl_context;
+
+  OracleSSLSocketImpl() throws IOException, UnknownHostException
+  {
+	m_socket = this;
+  }
+  
+  OracleSSLSocketImpl(Socket s) throws IOException, UnknownHostException 
+  {
+    m_socket = s; 
+	m_isSocketOpenedByUs = false;
+	if (m_socket != null)
+	{
+	    // set up the context on top of the given raw socket
+  	    initSSLContext(m_socket.getInetAddress().getAddress(), 
+										m_socket.getPort(), this);
+	}
+
+	m_session.setSSLSessionContext(this.ssl_context);
+  }
+
+  OracleSSLSocketImpl(String host, int port)
+                        throws IOException 
+  { 
+    super(host, port); 
         initSSLContext(InetAddress.getByName(host).getAddress(), port, this);
-        m_session.setSSLSessionContext(ssl_context);
-        m_socket = this;
+
+    m_session.setSSLSessionContext(this.ssl_context);
+  	m_socket = this;
+  }
+  
+  OracleSSLSocketImpl(InetAddress address, int port) 
+                        throws IOException 
+  { 
+    super(address, port); 
+    
+    initSSLContext(address.getAddress(), port, this);
+    
+    m_session.setSSLSessionContext(this.ssl_context);
+	m_socket = this;
+  }
+
+  protected OracleSSLSocketImpl(String host, int port, InetAddress localAddr,
+                   int localPort) throws IOException, UnknownHostException
+  {
+    super(host, port, localAddr, localPort);
+    
+    initSSLContext(InetAddress.getByName(host).getAddress(), port, this);
+    m_session.setSSLSessionContext(this.ssl_context);
+	
+	// real socket is already connected
+	m_socket = this;
+  }
+
+  protected OracleSSLSocketImpl(InetAddress address, int port, 
+			 InetAddress localAddr,
+                   int localPort) throws IOException, UnknownHostException
+  {
+    super(address, port, localAddr, localPort);
+    
+    initSSLContext(address.getAddress(), port, this);
+	// Initialize the session, informing it of its owning context.
+    m_session.setSSLSessionContext(this.ssl_context);
+	m_socket = this;
+  }
+  
+
+  public void close() throws IOException 
+  { 
+    if(m_isSocketOpenedByUs){ 
+       if(m_socket == this){ 
+          super.close(); 
+       }else{ 
+          m_socket.close(); 
+       }
     }
+    freeSSLContext(ssl_context); 
+    ssl_context = null;
+  } 
 
-    protected OracleSSLSocketImpl(String host, int port, InetAddress localAddress, int localPort) throws IOException, UnknownHostException {
-        super(host, port, localAddress, localPort);
-        initSSLContext(InetAddress.getByName(host).getAddress(), port, this);
-        m_session.setSSLSessionContext(ssl_context);
-        m_socket = this;
+  protected byte[] getSSLContext()
+  {
+	return ssl_context;
+  }
+
+  public synchronized InputStream getInputStream() throws IOException 
+  {
+	return new OracleSSLSocketInputStream(this);
+  }
+
+  protected int sslInputStreamAvailable() throws IOException 
+  {
+    if (m_istream == null){ 
+      if(m_socket == this){ 
+         m_istream = super.getInputStream();
+      }else{
+         m_istream = m_socket.getInputStream();
+      }
+    
     }
+	return m_istream.available();
+  }
 
-    OracleSSLSocketImpl(InetAddress address, int port) throws IOException {
-        super(address, port);
-        initSSLContext(address.getAddress(), port, this);
-        m_session.setSSLSessionContext(ssl_context);
-        m_socket = this;
+  public FileDescriptor getOutputFD() throws IOException
+  {
+    if (m_ostream == null){ 
+      if(m_socket == this){ 
+         m_ostream = super.getOutputStream();
+      }else{
+         m_ostream = m_socket.getOutputStream();
+      }
     }
+    return ((FileOutputStream)m_ostream).getFD();
+  }
 
-    protected OracleSSLSocketImpl(InetAddress address, int port, InetAddress localAddress, int localPort) throws IOException, UnknownHostException {
-        super(address, port, localAddress, localPort);
-        initSSLContext(address.getAddress(), port, this);
-        m_session.setSSLSessionContext(ssl_context);
-        m_socket = this;
+  public FileDescriptor getInputFD() throws IOException
+  {
+    if (m_istream == null){ 
+      if(m_socket == this){ 
+         m_istream = super.getInputStream();
+      }else{
+         m_istream = m_socket.getInputStream();
+      }
     }
+    return ((FileInputStream)m_istream).getFD();
+  }
 
-    OracleSSLSocketImpl(Socket socket) throws IOException, UnknownHostException {
-        m_socket = socket;
-        m_isSocketOpenedByUs = false;
-        if (m_socket != null)
-            initSSLContext(socket.getInetAddress().getAddress(), socket.getPort(), this);
-        m_session.setSSLSessionContext(ssl_context);
+  public synchronized OutputStream getOutputStream() throws IOException 
+  {
+	return new OracleSSLSocketOutputStream(this);
+  }
+
+  public void InputStreamClose() throws IOException
+  {
+    if (m_istream == null){
+      if(m_socket == this){
+         m_istream = super.getInputStream();
+      }else{
+         m_istream = m_socket.getInputStream();
+      }
     }
-
-    public void InputStreamClose() throws IOException {
-        if (m_istream == null) {
-            if (m_socket == this)
-                m_istream = super.getInputStream();
-            else
-                m_istream = m_socket.getInputStream();
-        }
-        m_istream.close();
+	m_istream.close();
+  }
+  
+  public void OutputStreamClose() throws IOException
+  {
+    if (m_ostream == null){
+      if(m_socket == this){
+         m_ostream = super.getOutputStream();
+      }else{
+         m_ostream = m_socket.getOutputStream();
+      }
     }
+    m_ostream.close();
+  }
 
-    public void OutputStreamClose() throws IOException {
-        if (m_ostream == null) {
-            if (m_socket == this)
-                m_ostream = super.getOutputStream();
-            else
-                m_ostream = m_socket.getOutputStream();
-        }
-        m_ostream.close();
+  public InputStream getRawInputStream() throws IOException
+  {
+    if (m_istream == null){ 
+      if(m_socket == this){ 
+         m_istream = super.getInputStream();
+      }else{
+         m_istream = m_socket.getInputStream();
+      }
     }
+    return m_istream;
+  }
 
-    private native byte[][] addCertList(byte context[], byte certList[][], byte cert[]);
+  public OutputStream getRawOutputStream() throws IOException
+  {
+    if (m_ostream == null){ 
+      if(m_socket == this){ 
+         m_ostream = super.getOutputStream(); 
+      }else{
+         m_ostream = m_socket.getOutputStream();
+      }
 
-    public void addHandshakeCompletedListener(HandshakeCompletedListener listener) {
-        m_listeners.addElement(listener);
     }
+	return m_ostream;
+  }
 
-    public void close() throws IOException {
-        if (m_isSocketOpenedByUs) {
-            if (m_socket == this)
-                super.close();
-            else
-                m_socket.close();
-        }
-        freeSSLContext(ssl_context);
-        ssl_context = null;
+//Implementation of OracleSSLSocket
+
+    /**
+     * Used by the socket factory to pass in required info.
+     * 
+     */
+    void setSSLSocketFactory(OracleSSLSocketFactoryImpl factoryImpl)
+    {
+	    m_factoryImpl = factoryImpl;
     }
-
-    static String[] enabledCipherSuites(String suites[]) throws IllegalArgumentException {
-        OracleSSLCipher osslcipher = new OracleSSLCipher();
-        String supported[] = osslcipher.getSupportedCipherSuites();
-        String enabled[] = new String[suites.length];
-        for (int i = 0; i < suites.length; i++) {
-            int j;
-            for (j = 0; j < supported.length; j++)
-                if (suites[i].equals(supported[j]))
-                    break;
-
-            if (j == supported.length)
-                throw new IllegalArgumentException(suites[i]);
-            enabled[i] = suites[i];
-        }
-
-        return enabled;
-    }
-
-    public void finalize() throws IOException {
-        if (m_isSocketOpenedByUs) {
-            if (m_socket == this)
-                super.close();
-            else
-                m_socket.close();
-        }
-        if (ssl_context != null)
-            freeSSLContext(ssl_context);
-    }
-
-    private native void freeSSLContext(byte context[]) throws SSLException;
-
-    public String[] getDefaultCipherSuites() {
-        return m_cipher.getSupportedCipherSuites();
-    }
-
-    public boolean getEnableSessionCreation() {
-        return false;
-    }
-
-    public String[] getEnabledCipherSuites() {
-        return m_cipher.getSupportedCipherSuites();
-    }
-
-    private native String[] getEnabledCipherSuites(byte context[]);
-
-    public FileDescriptor getInputFD() throws IOException {
-        if (m_istream == null) {
-            if (m_socket == this)
-                m_istream = super.getInputStream();
-            else
-                m_istream = m_socket.getInputStream();
-        }
-        return ((FileInputStream)m_istream).getFD();
-    }
-
-    public synchronized InputStream getInputStream() throws IOException {
-        return new OracleSSLSocketInputStream(this);
-    }
-
-    public boolean getNeedClientAuth() {
-        return m_isClientAuthReqd;
-    }
-
-    public FileDescriptor getOutputFD() throws IOException {
-        if (m_ostream == null) {
-            if (m_socket == this)
-                m_ostream = super.getOutputStream();
-            else
-                m_ostream = m_socket.getOutputStream();
-        }
-        return ((FileOutputStream)m_ostream).getFD();
-    }
-
-    public synchronized OutputStream getOutputStream() throws IOException {
-        return new OracleSSLSocketOutputStream(this);
-    }
-
-    public InputStream getRawInputStream() throws IOException {
-        if (m_istream == null) {
-            if (m_socket == this)
-                m_istream = super.getInputStream();
-            else
-                m_istream = m_socket.getInputStream();
-        }
-        return m_istream;
-    }
-
-    public OutputStream getRawOutputStream() throws IOException {
-        if (m_ostream == null) {
-            if (m_socket == this)
-                m_ostream = super.getOutputStream();
-            else
-                m_ostream = m_socket.getOutputStream();
-        }
-        return m_ostream;
-    }
-
-    protected byte[] getSSLContext() {
-        return ssl_context;
-    }
-
-    public SSLSession getSession() {
-        return m_session;
-    }
-
-    public String[] getSupportedCipherSuites() {
-        return m_cipher.getSupportedCipherSuites();
-    }
-
-    public boolean getUseClientMode() {
-        return m_clientmode;
-    }
-
-    public native void initSSLContext(byte address[], int port, Object socket);
-
-    public static boolean isSSLLibDomestic() {
-        return nativeIsDomesticLib();
-    }
-
-    private static native boolean nativeIsDomesticLib();
-
-    public void removeHandshakeCompletedListener(HandshakeCompletedListener listener) {
-        m_listeners.removeElement(listener);
-    }
-
-    void serverStartHandShake() throws IOException {
-        try {
-            startHandshake(ssl_context);
-        } catch (IOException ioexception) {
-            close();
-            throw ioexception;
-        } catch (Exception exception) {
-            close();
-            throw new IOException(exception.toString());
-        }
-    }
-
-    private native void setAuthOption(int option) throws SSLException;
-
-    private native void setCertificate(byte context[], byte certChain[][], int i, int j) throws SSLException;
-
-    private native void setCheckTrustPoints(byte context[], boolean check);
-
-    private native void setCipherList(byte context[], byte cipherList[][]);
-
-    void setDHParam() throws SSLException {
-        setDHParam(ssl_context);
-    }
-
-    private native void setDHParam(byte context[]) throws SSLException;
-
-    public void setEnableSessionCreation(boolean enable) {
-    }
-
-    public void setEnabledCipherSuites(String suites[]) {
-        String enabled[] = enabledCipherSuites(suites);
-        byte cipherList[][] = new byte[enabled.length][64];
-        for (int i = 0; i < enabled.length; i++)
-            cipherList[i] = enabled[i].getBytes();
-
-        setCipherList(ssl_context, cipherList);
-    }
-
-    public void setNeedClientAuth(boolean needClientAuth) {
-        m_isClientAuthReqd = needClientAuth;
-        setNeedClientAuth(ssl_context, m_isClientAuthReqd);
-    }
-
-    private native void setNeedClientAuth(byte context[], boolean needClientAuth);
-
-    private native void setPrivateKey(byte context[], byte privateKey[], String password) throws SSLException;
-
-    void setSSLCredentials(OracleSSLCredential osslcredential) throws SSLException {
-        int count = osslcredential.getTrustedCertCount();
-        for (int i = 0; i < count; i++) {
-            byte trustedCert[] = osslcredential.getTrustedCert(i);
-            if (trustedCert.length <= 0)
-                throw new SSLException((new StringBuffer("Trusted certificate data invalid: index = ")).append(i).toString());
-            trustedCert_ctx = addCertList(ssl_context, trustedCert_ctx, trustedCert);
+    void setSSLCredentials(OracleSSLCredential credentials)
+	throws SSLException 
+   {
+       // *** Register trustpoints to context ***
+        int trustedCertCount = credentials.getTrustedCertCount();
+        byte[] c = null;
+	// if invalid certificate encountered, throw exception.
+        for (int i=0; i < trustedCertCount; i++) {
+            c = credentials.getTrustedCert(i);
+            if (c.length > 0) {
+        	this.trustedCert_ctx = addCertList(this.ssl_context,
+                		this.trustedCert_ctx, c);
+                }
+		else {
+			throw new SSLException (
+				"Trusted certificate data invalid: index = "
+				+i);
+		}
         }
 
-        if (count > 0) {
-            setTrustpoints(ssl_context, trustedCert_ctx);
-        } else {
-            setCheckTrustPoints(ssl_context, false);
-            setDHParam();
-        }
-        count = osslcredential.getCertChainCount();
-        if (count > 0) {
-            for (int j = 0; j < count; j++) {
-                byte chainCert[] = osslcredential.getCertChainCert(j);
-                if (chainCert.length <= 0)
-                    throw new SSLException((new StringBuffer("Certificate chain data invalid: index = ")).append(j).toString());
-                certChain_ctx = addCertList(ssl_context, certChain_ctx, chainCert);
-            }
+	if (trustedCertCount > 0)
+            setTrustpoints(this.ssl_context, this.trustedCert_ctx);
+	else
+	{
+	    // since no trust points, disable chain verification
+	    setCheckTrustPoints(this.ssl_context, false);
+	    setDHParam(); // when a credential object has no CA, no cert/pvt key.
+	}
 
-            int certIndex = 0;
-            // 0 for a single certificate, 1 when a chain is present
-            int chainFlag = 1;
-            if (count == 1)
-                chainFlag = 0;
-            setCertificate(ssl_context, certChain_ctx, certIndex, chainFlag);
-            byte privateKey[] = osslcredential.getPrivateKey();
-            if (privateKey.length <= 0)
-                throw new SSLException("Private key data incorrect");
-            String password = osslcredential.getPvtKeyPassword();
-            setPrivateKey(ssl_context, privateKey, password);
-        }
+        // *** set the certificate chain and the private key ***
+        int certChainCount = credentials.getCertChainCount();
+
+	// if there is no cert and related chain, don't throw an exception 
+	if (certChainCount > 0)
+	{
+	    for(int i=0; i < certChainCount; i++)
+	    {
+		  c = credentials.getCertChainCert(i);
+		  if ( c.length > 0) 
+		  {
+                	this.certChain_ctx = addCertList(this.ssl_context,
+                    			this.certChain_ctx, c);
+		  }
+		  else {
+			throw new SSLException (
+				"Certificate chain data invalid: index = "+i);
+		  }
+	    }
+
+            // Add  check_chain option if the number of cert is greater than 1
+            int check_chain = 1; // check_chain default is TRUE
+            if(certChainCount == 1)
+              check_chain = 0; // no need to check chain
+	    setCertificate(this.ssl_context, 
+				this.certChain_ctx, 0, check_chain);
+		
+	    byte[] privateKey_in = credentials.getPrivateKey();
+	    if (privateKey_in.length > 0) 
+	    {
+             String key_passwd = credentials.getPvtKeyPassword();
+		  setPrivateKey(this.ssl_context, privateKey_in, key_passwd);
+	    }
+	    else {
+		throw new SSLException ("Private key data incorrect");
+	    }
+	}
     }
 
-    void setSSLProtocolVersion(int version) {
-        setSSLProtocolVersion(ssl_context, version);
+  /**
+     * Set ssl session context
+   **/  
+    public void setSSLSessionContext() throws SSLException
+    {
+	try {
+	    m_session.setSSLSessionContext(this.ssl_context);
+	}
+	catch (Exception e) {
+	    throw new SSLException( e.toString() );
+	}
     }
 
-    public native void setSSLProtocolVersion(byte context[], int version);
+  public SSLSession getSession() 
+  {
+  	return m_session;
+  }
 
-    public void setSSLSessionContext() throws SSLException {
-        try {
-            m_session.setSSLSessionContext(ssl_context);
-        } catch (Exception exception) {
-            throw new SSLException(exception.toString());
-        }
+  public String[] getSupportedCipherSuites()
+  {
+  	return m_cipher.getSupportedCipherSuites();
+  }
+
+  public String[] getEnabledCipherSuites()
+  {
+   // reports the supported suites rather than the native list
+  	return m_cipher.getSupportedCipherSuites();
+  }
+
+  public void setEnabledCipherSuites(String[] suites)
+  {
+	String[] validatedSuites = enabledCipherSuites(suites);
+	byte[][] cipherList = new byte[validatedSuites.length][64];
+	
+	for (int i = 0; i < validatedSuites.length; i++) 
+		cipherList[i] = validatedSuites[i].getBytes();
+
+	setCipherList(this.ssl_context, cipherList);
+        return ;
+  }
+
+  public boolean getNeedClientAuth()
+  {
+	 return m_isClientAuthReqd;
+  }
+
+   static String[] enabledCipherSuites(String[] cipherSuites)
+        throws IllegalArgumentException
+   {
+      OracleSSLCipher cipher = new  OracleSSLCipher();
+      String[] supportedCipherSuites = cipher.getSupportedCipherSuites();
+      String[] enabledCipherSuites = new String[cipherSuites.length];
+      boolean isFound = false;
+      for(int i=0; i<cipherSuites.length; i++){
+          isFound = false;
+          for(int j=0; j<supportedCipherSuites.length; j++){
+              if(cipherSuites[i].equals(supportedCipherSuites[j])){
+                 isFound = true;
+                 break;
+              }
+          }
+          if(isFound == false){ 
+              throw new IllegalArgumentException(cipherSuites[i]);
+          }
+          enabledCipherSuites[i] = cipherSuites[i];
+      }
+      return enabledCipherSuites;
+   }
+
+  public void setNeedClientAuth(boolean flag)
+  {
+        m_isClientAuthReqd = flag;
+        setNeedClientAuth(this.ssl_context, flag);
+  }
+
+  public void addHandshakeCompletedListener(HandshakeCompletedListener l)
+  {
+  	m_listeners.addElement(l);
+  }
+  public void removeHandshakeCompletedListener(HandshakeCompletedListener l)
+  {
+    m_listeners.removeElement(l);
+  }
+
+   void setSSLProtocolVersion(int version)
+   {
+       setSSLProtocolVersion(this.ssl_context, version);
+   }
+
+	// client must call startHandshake to get input, output stream
+	public void startHandshake()
+		throws IOException 
+	{
+		// call into SSL layer to do actual handshake.
+		try 
+		{
+			// set the protocol version first. call natives
+
+			setSSLProtocolVersion(m_factoryImpl.getSSLProtocolVersion());
+
+			OracleSSLCredential credentials = m_factoryImpl.getSSLCredentials();	
+			if (credentials != null)
+			{
+				setSSLCredentials(credentials);
+			} 
+			else 
+			{
+				// anonymous authentication with Diffie hellman parameters.
+				setDHParam();
+			}
+			
+			startHandshake(this.ssl_context);
+		}
+		catch (IOException ioe) 
+		{
+			close();
+			throw ioe;
+		}
+		catch (Exception e) 
+		{
+			close();
+			throw new IOException(e.toString());
+		}
+		return;
+	}
+	
+	// handshake called from server
+	void serverStartHandShake()
+		throws IOException 
+	{
+		try 
+		{
+			startHandshake(this.ssl_context);
+		}
+		catch (IOException ioe) 
+		{
+			close();
+			throw ioe;
+		}
+		catch (Exception e) 
+		{
+			close();
+			throw new IOException(e.toString());
+		}
+		return;
+	}
+
+	public void setUseClientMode(boolean mode)
+	{
+		// if mode is false, then server mode.
+		if (!mode)
+		{
+			this.setUseServerMode(this.ssl_context);
+			m_clientmode = mode;
+		}
+	}
+	
+	public boolean getUseClientMode()
+	{
+		return m_clientmode;
+	}
+	
+	public void setEnableSessionCreation(boolean flag)
+	{
+		// not supported for now
+	}
+	
+	public boolean getEnableSessionCreation()
+	{
+		// not supported for now
+		return false;
+	}
+
+	// The protocol version is set through the factory's setSSLProtocolVersion,
+	// not by name: protocol names are not supported.
+	public String[] getSupportedProtocols()
+	{
+		return new String[0];
+	}
+
+	public String[] getEnabledProtocols()
+	{
+		return new String[0];
+	}
+
+	public void setEnabledProtocols(String[] protocols)
+	{
+		// not supported
+	}
+
+	public boolean getWantClientAuth()
+	{
+		// not supported: client authentication is either needed or not asked for
+		return false;
+	}
+
+	public void setWantClientAuth(boolean flag)
+	{
+		// not supported
+	}
+
+	public String[] getDefaultCipherSuites()
+	{
+		return m_cipher.getSupportedCipherSuites();
+	}
+
+    void setDHParam()
+        throws SSLException
+    {
+        setDHParam(this.ssl_context);
     }
 
-    void setSSLSocketFactory(OracleSSLSocketFactoryImpl factoryImpl) {
-        m_factoryImpl = factoryImpl;
+  /**
+   * Check whether this is a domestic library. For internal use only.
+   * @return boolean <code>true</code> if this is a domestic SSL library;
+   *                 <code>false</code> if it is a export library.
+   */
+   public static boolean isSSLLibDomestic()
+   {
+       return nativeIsDomesticLib();
+   }
+
+  public void finalize() throws IOException
+  {
+    if(m_isSocketOpenedByUs){
+      if (m_socket == this)
+      		super.close();
+      else
+      		m_socket.close();
     }
-
-    private native void setTrustpoints(byte context[], byte trustpoints[][]) throws SSLException;
-
-    public void setUseClientMode(boolean clientMode) {
-        if (!clientMode) {
-            setUseServerMode(ssl_context);
-            m_clientmode = clientMode;
-        }
+    if ( this.ssl_context != null ) {
+    	freeSSLContext( this.ssl_context );
     }
-
-    private native void setUseServerMode(byte context[]);
-
-    protected int sslInputStreamAvailable() throws IOException {
-        if (m_istream == null) {
-            if (m_socket == this)
-                m_istream = super.getInputStream();
-            else
-                m_istream = m_socket.getInputStream();
-        }
-        return m_istream.available();
-    }
-
-    public void startHandshake() throws IOException {
-        try {
-            setSSLProtocolVersion(m_factoryImpl.getSSLProtocolVersion());
-            OracleSSLCredential osslcredential = m_factoryImpl.getSSLCredentials();
-            if (osslcredential != null)
-                setSSLCredentials(osslcredential);
-            else
-                setDHParam();
-            startHandshake(ssl_context);
-        } catch (IOException ioexception) {
-            close();
-            throw ioexception;
-        } catch (Exception exception) {
-            close();
-            throw new IOException(exception.toString());
-        }
-    }
-
-    private native void startHandshake(byte context[]) throws SSLException;
+  }
 }
