@@ -24,8 +24,9 @@
  *   FileInputStream/FileOutputStream over the socket's own FileDescriptor (its m_istream/m_ostream, left null
  *   until then), which getInputFD()/getOutputFD() and the raw streams then use.
  * What it cannot do: SSL 2.0/3.0, any suite the library was built without, anonymous (DH) handshakes, session
- * reuse (the peer address and port given to initSSLContext are not used), close_notify (close() shuts TCP first,
- * so the SSL object is freed without a shutdown), handshake listeners.
+ * reuse (the peer address and port given to initSSLContext are not used), host name checks (only the chain is
+ * verified), close_notify (close() shuts TCP first, so the SSL object is freed without a shutdown), handshake
+ * listeners.
  * I/O never blocks inside OpenSSL: records go through recv/send with MSG_DONTWAIT and the waiting is a poll()
  * outside the connection lock, honouring the socket's SO_TIMEOUT for reads and handshakes.
  */
@@ -176,7 +177,7 @@ static conn *need(JNIEnv *env, jbyteArray h)
     conn *c = acquire(env, h);
 
     if (c == NULL)
-        throw_msg(env, IOEXC, "SSL context is closed or invalid");
+        throw_msg(env, SSLEXC, "SSL context is closed or invalid");
     return c;
 }
 
@@ -534,7 +535,8 @@ static X509 *der_cert(JNIEnv *env, jbyteArray a)
     const unsigned char *p = buf;
     X509 *x;
 
-    (*env)->GetByteArrayRegion(env, a, 0, len, (jbyte *)buf);
+    if (len > 0)
+        (*env)->GetByteArrayRegion(env, a, 0, len, (jbyte *)buf);
     x = d2i_X509(NULL, &p, len);
     free(buf);
     if (x == NULL)
@@ -674,7 +676,8 @@ Java_oracle_security_ssl_OracleSSLSocketImpl_setPrivateKey(JNIEnv *env, jobject 
     if (c == NULL)
         return;
     der = malloc(len + 1);
-    (*env)->GetByteArrayRegion(env, key, 0, len, (jbyte *)der);
+    if (len > 0)
+        (*env)->GetByteArrayRegion(env, key, 0, len, (jbyte *)der);
     pwd = password == NULL ? NULL : (*env)->GetStringUTFChars(env, password, NULL);
     k = load_key(der, len, pwd);
     if (pwd != NULL)
