@@ -318,10 +318,13 @@ public class SSLSocketsTest {
         caKey, false);
     w.installB64Cert(w.getPersonabyIndex(0), "NZDST_CERTIFICATE", b64(mine.getEncoded()));
     File dir = Files.createTempDirectory("wallet").toFile();
+    dir.deleteOnExit();
+    new File(dir, "ewallet.der").deleteOnExit();
     w.setWRL("file:" + dir);
     w.storeWallet();
     Server srv = new Server(true);
     File log = new File(dir, "out.log");
+    log.deleteOnExit();
     String out = output(start(log, "-DCERTDBFILE=" + dir, "oracle.security.ssl.SSLSocketTest", "127.0.0.1",
         "" + srv.port()), log);
     assertTrue(out, out.contains("Negotiated Cipher Suite: SSL_RSA_WITH_NULL_SHA"));
@@ -336,8 +339,9 @@ public class SSLSocketsTest {
     free.close();
     File log = File.createTempFile("sslserver", ".log");
     log.deleteOnExit();
-    Process p = start(log, "-DNUMOFCONNS=1", "oracle.security.ssl.SSLServerSocketTest",
-        Files.createTempDirectory("docroot").toString(), "" + port);
+    File docroot = Files.createTempDirectory("docroot").toFile();
+    docroot.deleteOnExit();
+    Process p = start(log, "-DNUMOFCONNS=1", "oracle.security.ssl.SSLServerSocketTest", docroot.getPath(), "" + port);
     for (int i = 0; ; i++) {
       try (Socket s = new Socket(LOOPBACK, port)) {
         break;
