@@ -1,0 +1,68 @@
+/* Stand-in for the Splitter class of the lightweight toolkit that is not available: two panes side by side (or one
+   above the other) with a divider the user drags; the size ratio is the first pane's share. */
+package oracle.ewt.splitter;
+
+import java.awt.AWTEvent;
+import java.awt.Component;
+import java.awt.Cursor;
+import java.awt.Dimension;
+import java.awt.event.MouseEvent;
+
+import oracle.ewt.lwAWT.LWComponent;
+
+public class Splitter extends LWComponent
+{
+  private static final int DIVIDER = 5;
+  private final Component _first, _second;
+  private final boolean _vertical;
+  private double _ratio = 0.5;
+
+  /** vertical: first above second; otherwise first left of second. */
+  public Splitter(Component first, Component second, boolean vertical)
+  {
+    _first = first;
+    _second = second;
+    _vertical = vertical;
+    super.add(first);
+    super.add(second);
+    setCursor(Cursor.getPredefinedCursor(vertical ? Cursor.N_RESIZE_CURSOR : Cursor.E_RESIZE_CURSOR));
+    enableEvents(AWTEvent.MOUSE_MOTION_EVENT_MASK);
+  }
+
+  public void setSizeRatio(double ratio)
+  {
+    _ratio = Math.max(0, Math.min(1, ratio));
+    invalidate();
+    validate();
+  }
+
+  public void doLayout()
+  {
+    int len = (_vertical ? getHeight() : getWidth()) - DIVIDER, a = (int) (len * _ratio);
+    if (_vertical)
+    {
+      _first.setBounds(0, 0, getWidth(), a);
+      _second.setBounds(0, a + DIVIDER, getWidth(), len - a);
+    }
+    else
+    {
+      _first.setBounds(0, 0, a, getHeight());
+      _second.setBounds(a + DIVIDER, 0, len - a, getHeight());
+    }
+  }
+
+  public Dimension getPreferredSize()
+  {
+    Dimension a = _first.getPreferredSize(), b = _second.getPreferredSize();
+    return _vertical ? new Dimension(Math.max(a.width, b.width), a.height + b.height + DIVIDER)
+                     : new Dimension(a.width + b.width + DIVIDER, Math.max(a.height, b.height));
+  }
+
+  protected void processMouseMotionEvent(MouseEvent e)
+  {
+    super.processMouseMotionEvent(e);
+    int len = (_vertical ? getHeight() : getWidth()) - DIVIDER;
+    if (e.getID() == MouseEvent.MOUSE_DRAGGED && len > 0)
+      setSizeRatio(((_vertical ? e.getY() : e.getX()) - DIVIDER / 2) / (double) len);
+  }
+}
