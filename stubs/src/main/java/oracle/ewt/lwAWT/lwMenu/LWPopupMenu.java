@@ -113,7 +113,10 @@ public class LWPopupMenu extends BaseMIContainer
         if (c instanceof LWMenuItem)
           ((LWMenuItem) c)._armed = false;
       if (m._owner != null)
+      {
+        m._owner._armed = false;
         m._owner.repaint();
+      }
     }
     OPEN.clear();
   }
