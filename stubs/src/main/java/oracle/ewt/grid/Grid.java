@@ -7,10 +7,12 @@ package oracle.ewt.grid;
 
 import java.awt.AWTEvent;
 import java.awt.Color;
+import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.FontMetrics;
 import java.awt.Graphics;
 import java.awt.Image;
+import java.awt.ScrollPane;
 import java.awt.SystemColor;
 import java.awt.event.MouseEvent;
 import java.util.Arrays;
@@ -139,6 +141,19 @@ public class Grid extends LWComponent
     {
         m_vSeparators = visible;
         repaint();
+    }
+
+    /** The visible size: inside a scroll pane (ScrollBox) no more than its viewport, as callers size columns by it. */
+    public Dimension getInnerSize()
+    {
+        Dimension d = super.getInnerSize();
+        for (Container p = getParent(); p != null; p = p.getParent())
+            if (p instanceof ScrollPane)
+            {
+                Dimension v = ((ScrollPane) p).getViewportSize();
+                return new Dimension(Math.min(d.width, v.width), Math.min(d.height, v.height));
+            }
+        return d;
     }
 
     public Dimension getPreferredSize()
