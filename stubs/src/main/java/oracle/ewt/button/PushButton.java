@@ -4,13 +4,11 @@ package oracle.ewt.button;
 
 import java.awt.AWTEventMulticaster;
 import java.awt.Color;
-import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.FontMetrics;
 import java.awt.Graphics;
 import java.awt.KeyEventPostProcessor;
 import java.awt.KeyboardFocusManager;
-import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.KeyEvent;
@@ -79,13 +77,6 @@ public class PushButton extends AbstractButton
   {
     KeyboardFocusManager.getCurrentKeyboardFocusManager().removeKeyEventPostProcessor(_enter);
     super.removeNotify();
-  }
-
-  private static Window windowOf(Component c)
-  {
-    while (c != null && !(c instanceof Window))
-      c = c.getParent();
-    return (Window) c;
   }
 
   public Dimension getPreferredSize()

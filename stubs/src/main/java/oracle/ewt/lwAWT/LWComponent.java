@@ -9,6 +9,7 @@ import java.awt.Font;
 import java.awt.FontMetrics;
 import java.awt.Graphics;
 import java.awt.Insets;
+import java.awt.Window;
 
 import oracle.ewt.painter.BorderPainter;
 
@@ -76,6 +77,14 @@ public class LWComponent extends Container
   {
     Insets i = getInsets();
     return _alignment == 3 ? i.left + (getWidth() - i.left - i.right - w) / 2 : i.left;
+  }
+
+  /** The window a component is in, or null. */
+  protected static Window windowOf(Component c)
+  {
+    while (c != null && !(c instanceof Window))
+      c = c.getParent();
+    return (Window) c;
   }
 
   /** Font metrics of a component, also before it has a font of its own. */

@@ -86,10 +86,7 @@ public abstract class ToolBarBaseItem extends LWComponent implements ToolBarItem
       return;
     if (_tip == null)
     {
-      java.awt.Component w = this;
-      while (!(w instanceof Window))
-        w = w.getParent();
-      _tip = new Window((Window) w);
+      _tip = new Window(windowOf(this));
       _tip.setFocusableWindowState(false);
       _tip.setBackground(new Color(255, 255, 225));
       _tip.add(new Label());

@@ -25,18 +25,22 @@ public class LWMenu extends LWMenuItem
   protected void processMouseEvent(MouseEvent e)
   {
     if (e.getID() == MouseEvent.MOUSE_PRESSED && isEnabled())
-    {
-      boolean open = _subMenu.isOpen();
-      if (inBar())
-        LWPopupMenu.closeAll();
-      if (!open)
-      {
-        Point p = getLocationOnScreen();
-        _subMenu.open(this, inBar() ? p.x : p.x + getWidth(), inBar() ? p.y + getHeight() : p.y);
-      }
-    }
+      activate();
     if (e.getID() != MouseEvent.MOUSE_RELEASED)
       super.processMouseEvent(e);
+  }
+
+  /** Opens the sub-menu (below a menu-bar title, else to the right), or closes it if open. */
+  protected void activate()
+  {
+    boolean open = _subMenu.isOpen();
+    if (inBar())
+      LWPopupMenu.closeAll();
+    if (!open)
+    {
+      Point p = getLocationOnScreen();
+      _subMenu.open(this, inBar() ? p.x : p.x + getWidth(), inBar() ? p.y + getHeight() : p.y);
+    }
   }
 
   public void paint(Graphics g)

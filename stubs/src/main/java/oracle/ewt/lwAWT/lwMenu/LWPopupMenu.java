@@ -33,10 +33,8 @@ public class LWPopupMenu extends BaseMIContainer
         c = ((Container) c).findComponentAt(e.getX(), e.getY());
       if (c instanceof LWMenu)
         return;
-      while (c != null && !(c instanceof Window))
-        c = c.getParent();
       for (LWPopupMenu m : OPEN)
-        if (m._window == c)
+        if (m._window == windowOf(c))
           return;
       closeAll();
     }, AWTEvent.MOUSE_EVENT_MASK);
@@ -83,14 +81,12 @@ public class LWPopupMenu extends BaseMIContainer
 
   void open(Component invoker, int x, int y)
   {
-    Component w = invoker;
-    while (w != null && !(w instanceof Window))
-      w = w.getParent();
+    Window w = windowOf(invoker);
     if (w == null)
       return;
     if (_window == null || _window.getOwner() != w)
     {
-      _window = new Window((Window) w);
+      _window = new Window(w);
       _window.setFocusableWindowState(false);
       _window.add(this);
     }
