@@ -8,9 +8,10 @@ import java.awt.Container;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Image;
+import java.awt.Insets;
 
 import oracle.ewt.imageCanvas.ImageCanvas;
-import oracle.ewt.lwAWT.LWLabel;
+import oracle.ewt.multiLineLabel.MultiLineLabel;
 import oracle.sysman.emSDK.adminObj.client.GuiObject;
 import oracle.sysman.emSDK.adminObj.client.PropertySheet;
 
@@ -32,9 +33,12 @@ public class TreeDetail extends Container
         banner.setLayout(new GridBagLayout());
         GridBagConstraints c = new GridBagConstraints();
         c.gridx = 0;
+        c.insets = new Insets(5, 5, 5, 5);
         if (image != null)
             banner.add(new ImageCanvas(image), c);
-        banner.add(new LWLabel(text, 3), c);
+        MultiLineLabel label = new MultiLineLabel(text);
+        label.setAlignment(3);
+        banner.add(label, c);
         showComponent(banner);
     }
 
