@@ -15,6 +15,7 @@ public abstract class AbstractButton extends LWComponent
   protected AbstractButton(String label)
   {
     _label = label;
+    setFocusable(true);
     enableEvents(AWTEvent.MOUSE_EVENT_MASK | AWTEvent.KEY_EVENT_MASK | AWTEvent.FOCUS_EVENT_MASK);
   }
 

@@ -18,6 +18,12 @@ public class LWComponent extends Container
   private BorderPainter _borderPainter;
   private int _alignment = 1;   // 1 = left, 3 = centre
 
+  /** Not focusable (Tab skips it) unless a widget that takes keys says otherwise. */
+  public LWComponent()
+  {
+    setFocusable(false);
+  }
+
   public void setBorderPainter(BorderPainter p)
   {
     _borderPainter = p;
@@ -52,6 +58,15 @@ public class LWComponent extends Container
   public Dimension getCanvasSize()
   {
     return getInnerSize();
+  }
+
+  /** Callers validate the tree directly; AWT requires the tree lock for that. */
+  protected void validateTree()
+  {
+    synchronized (getTreeLock())
+    {
+      super.validateTree();
+    }
   }
 
   public void setEnabled(boolean b)
