@@ -16,6 +16,7 @@ public class Splitter extends LWComponent
   private final Component _first, _second;
   private final boolean _vertical;
   private double _ratio = 0.5;
+  private boolean _dragging;
 
   /** vertical: first above second; otherwise first left of second. */
   public Splitter(Component first, Component second, boolean vertical)
@@ -25,8 +26,7 @@ public class Splitter extends LWComponent
     _vertical = vertical;
     super.add(first);
     super.add(second);
-    setCursor(Cursor.getPredefinedCursor(vertical ? Cursor.N_RESIZE_CURSOR : Cursor.E_RESIZE_CURSOR));
-    enableEvents(AWTEvent.MOUSE_MOTION_EVENT_MASK);
+    enableEvents(AWTEvent.MOUSE_EVENT_MASK | AWTEvent.MOUSE_MOTION_EVENT_MASK);
   }
 
   public void setSizeRatio(double ratio)
@@ -58,11 +58,31 @@ public class Splitter extends LWComponent
                      : new Dimension(a.width + b.width + DIVIDER, Math.max(a.height, b.height));
   }
 
+  private boolean onDivider(MouseEvent e)
+  {
+    int pos = _vertical ? e.getY() : e.getX(), a = _vertical ? _first.getHeight() : _first.getWidth();
+    return pos >= a && pos < a + DIVIDER;
+  }
+
+  /** Panes that take no mouse events pass theirs to the splitter: only a press on the divider starts a drag, and the
+      resize cursor shows only over the divider (the panes inherit a cursor set for good). */
+  protected void processMouseEvent(MouseEvent e)
+  {
+    super.processMouseEvent(e);
+    if (e.getID() == MouseEvent.MOUSE_PRESSED)
+      _dragging = onDivider(e);
+    else if (e.getID() == MouseEvent.MOUSE_EXITED)
+      setCursor(null);
+  }
+
   protected void processMouseMotionEvent(MouseEvent e)
   {
     super.processMouseMotionEvent(e);
     int len = (_vertical ? getHeight() : getWidth()) - DIVIDER;
-    if (e.getID() == MouseEvent.MOUSE_DRAGGED && len > 0)
+    if (e.getID() == MouseEvent.MOUSE_DRAGGED && _dragging && len > 0)
       setSizeRatio(((_vertical ? e.getY() : e.getX()) - DIVIDER / 2) / (double) len);
+    else if (e.getID() == MouseEvent.MOUSE_MOVED)
+      setCursor(onDivider(e) ? Cursor.getPredefinedCursor(_vertical ? Cursor.N_RESIZE_CURSOR : Cursor.E_RESIZE_CURSOR)
+                             : null);
   }
 }
