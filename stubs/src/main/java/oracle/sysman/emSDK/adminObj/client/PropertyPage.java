@@ -25,13 +25,4 @@ public abstract class PropertyPage extends EwtContainer
     protected void initializePage()
     {
     }
-
-    /** Pages call validateTree() themselves; the JDK's requires the tree lock, so it is taken here. */
-    protected void validateTree()
-    {
-        synchronized (getTreeLock())
-        {
-            super.validateTree();
-        }
-    }
 }

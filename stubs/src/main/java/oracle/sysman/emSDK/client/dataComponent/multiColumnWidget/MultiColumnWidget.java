@@ -28,7 +28,7 @@ public class MultiColumnWidget extends Container
         return m_table;
     }
 
-    /** Read-only: cells rows[row][column], the column headings are the items; nothing changes, so no events. */
+    /** Cells rows[row][column]; the column headings are the items. Nothing changes, so no events. */
     private static class Rows implements TwoDDataSource, OneDDataSource
     {
         private String[] m_columns;
@@ -55,10 +55,6 @@ public class MultiColumnWidget extends Container
             return m_rows[row][column];
         }
 
-        public void setData(int column, int row, Object data)
-        {
-        }
-
         public int getItemCount()
         {
             return m_columns.length;
@@ -67,10 +63,6 @@ public class MultiColumnWidget extends Container
         public Object getData(int index)
         {
             return m_columns[index];
-        }
-
-        public void setData(int index, Object data)
-        {
         }
 
         public void addDataSourceListener(DataSourceListener listener)
