@@ -8,14 +8,12 @@ import java.awt.Dialog;
 import java.awt.EventQueue;
 import java.awt.Frame;
 import java.awt.Label;
-import java.awt.Rectangle;
-import java.awt.Robot;
+import java.awt.Image;
 import java.awt.TextArea;
 import java.awt.TextComponent;
 import java.awt.Window;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
-import java.awt.image.BufferedImage;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
@@ -36,6 +34,7 @@ import oracle.ewt.multiLineLabel.MultiLineLabel;
 import oracle.security.admin.lio.liot.LiotAboutBox;
 import oracle.security.admin.lio.liot.LiotChangePassDialog;
 import oracle.security.admin.lio.liot.LiotPasswordDialog;
+import oracle.security.admin.util.AdminImage;
 import oracle.security.wallet.NZException;
 import oracle.security.wallet.NZWallet;
 import oracle.sysman.emSDK.client.appContainer.WebApplication;
@@ -284,22 +283,14 @@ public class LioaAppTest
       return on;
     }));
     assertEquals(!in, onEdt(() -> button().isEnabled()));
-    // The lit lamp of the placeholder images: green 0x22DD22 when logged in, red 0xEE2222 when out.
-    int lit = in ? 0x22DD22 : 0xEE2222;
-    waitFor("the " + (in ? "green" : "red") + " light", () -> {
-      Rectangle r = onEdt(() -> {
-        for (Component c : all(frame))
-          if (c instanceof LioaImageCanvas)
-            return new Rectangle(c.getLocationOnScreen(), c.getSize());
-        return null;
-      });
-      BufferedImage img = new Robot().createScreenCapture(r);
-      int n = 0;
-      for (int y = 0; y < img.getHeight(); y++)
-        for (int x = 0; x < img.getWidth(); x++)
-          n += (img.getRGB(x, y) & 0xFFFFFF) == lit ? 1 : 0;
-      return n > 200;
-    });
+    // The traffic light shows the login image (I1011) or the logout image (I1012).
+    Image light = new AdminImage("Lio").getImage(in ? "1011" : "1012");
+    waitFor("the " + (in ? "green" : "red") + " light", () -> onEdt(() -> {
+      for (Component c : all(frame))
+        if (c instanceof LioaImageCanvas)
+          return ((LioaImageCanvas)c).getImage() == light;
+      return false;
+    }));
   }
 
   private MenuCommandItem item(String cmd)
