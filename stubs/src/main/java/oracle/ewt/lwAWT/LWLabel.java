@@ -43,6 +43,12 @@ public class LWLabel extends LWComponent
                          fm.getHeight() + 2 + i.top + i.bottom);
   }
 
+  /** Like an AWT label: never narrower than its text (a squeezed layout otherwise shrinks it to nothing). */
+  public Dimension getMinimumSize()
+  {
+    return getPreferredSize();
+  }
+
   public void paint(Graphics g)
   {
     super.paint(g);
