@@ -14,6 +14,7 @@ import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
+import java.awt.event.WindowEvent;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
@@ -188,6 +189,12 @@ public final class OwmaDriver
     if (!onEdt(b::isEnabled))
       throw new AssertionError("tool-bar button disabled: " + cmd);
     issue(cmd, () -> click(b));
+  }
+
+  /** Closes the frame as its window manager's close button does. */
+  public void closeFrame()
+  {
+    issue("close frame", () -> frame.dispatchEvent(new WindowEvent(frame, WindowEvent.WINDOW_CLOSING)));
   }
 
   /** Right-clicks the tree node and chooses the popup item with the given id (it must be enabled). */

@@ -1,0 +1,458 @@
+package oracle.security.admin.wltmgr;
+
+import static oracle.security.admin.wltmgr.OwmaDriver.MSG;
+import static oracle.security.admin.wltmgr.OwmaDriver.fill;
+import static oracle.security.admin.wltmgr.OwmaDriver.onEdt;
+import static oracle.security.admin.wltmgr.OwmaDriver.press;
+import static org.junit.Assert.*;
+
+import java.awt.Dialog;
+import java.io.File;
+import java.security.Permission;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+import oracle.ewt.lwAWT.lwMenu.LWCheckboxMenuItem;
+import oracle.security.admin.wltmgr.owmt.OwmtChangeWalletPassDialog;
+import oracle.security.admin.wltmgr.owmt.OwmtDeleteWalletDialog;
+import oracle.security.admin.wltmgr.owmt.OwmtNewWalletDialog;
+import oracle.security.admin.wltmgr.owmt.OwmtVerifyPasswordDialog;
+import oracle.security.wallet.NZException;
+import oracle.security.wallet.NZWallet;
+
+/** Jobs of the wallet GUI's Wallet menu and tool bar (issue 8, jobs 1-10), each issued as its menu item or button. */
+public class WalletMenuTest
+{
+  private OwmaDriver d;
+  private File a, b;
+
+  @Before public void launch() throws Exception
+  {
+    d = OwmaDriver.start();
+    a = new File(d.dir.getParentFile(), "a");
+    b = new File(d.dir.getParentFile(), "b");
+    a.mkdir();
+    b.mkdir();
+  }
+
+  @After public void close()
+  {
+    d.close();
+  }
+
+  private static String retry(String id)
+  {
+    return MSG.getString(id) + MSG.getString("1011");
+  }
+
+  /** New wallet (tool bar) with password pw, creating the default directory if it is missing; no request. */
+  private void newWallet(String pw) throws Exception
+  {
+    d.toolBar("WALLET_NEW");
+    if (!d.dir.exists())
+      assertEquals(MSG.getString("1591"), d.alert("OK"));
+    OwmtNewWalletDialog n = d.dialog(OwmtNewWalletDialog.class);
+    fill(n, pw, pw);
+    press(n, "1001");
+    assertEquals(MSG.getString("1599"), d.alert("Cancel"));
+    d.done();
+  }
+
+  /** A new wallet saved in dir (Auto Login on, so with cwallet.sso). */
+  private void saved(File dir, String pw) throws Exception
+  {
+    newWallet(pw);
+    d.menu("WALLET_SAVE");
+    d.directory(dir);
+    d.done();
+  }
+
+  private void changePassword(String old, String pw, String conf) throws Exception
+  {
+    d.menu("WALLET_PASS");
+    OwmtChangeWalletPassDialog c = d.dialog(OwmtChangeWalletPassDialog.class);
+    fill(c, old, pw, conf);
+    press(c, "1001");
+  }
+
+  private void open(File dir, String... passwords) throws Exception
+  {
+    d.toolBar("WALLET_OPEN");
+    d.directory(dir);
+    for (int i = 0; i < passwords.length; i++)
+    {
+      OwmtVerifyPasswordDialog v = d.dialog(OwmtVerifyPasswordDialog.class);
+      fill(v, passwords[i]);
+      press(v, "1001");
+      if (i < passwords.length - 1)
+        assertEquals(retry("1604"), d.alert("OK"));
+    }
+  }
+
+  /** The wallet stored in dir opens with pw (through the wallet layer). */
+  private static boolean opens(File dir, String pw)
+  {
+    try
+    {
+      NZWallet.loadWallet("file:" + dir, pw).freeWalletCMem();
+      return true;
+    }
+    catch (NZException e)
+    {
+      return false;
+    }
+  }
+
+  private boolean autoLoginOn() throws Exception
+  {
+    return onEdt(() -> ((LWCheckboxMenuItem)d.item("WALLET_EXP_SSO")).getState());
+  }
+
+  private boolean enabled(String cmd) throws Exception
+  {
+    return onEdt(() -> d.item(cmd).isEnabled());
+  }
+
+  private int walletChildren() throws Exception
+  {
+    oracle.ewt.dTree.DTreeItem w = d.node(0);
+    return onEdt(() -> {
+      w.setExpanded(true);
+      return w.getItemCount();
+    });
+  }
+
+  @Test public void newWallet() throws Exception
+  {
+    newWallet("welcome1");
+    assertTrue(d.dir.isDirectory());
+    assertArrayEquals(new String[0], d.dir.list());
+    assertEquals(MSG.getString("1551") + ":[" + MSG.getString("1556") + "]", d.node(0, 0).getLabel());
+    assertEquals(6, d.node(0, 1).getItemCount());
+    assertTrue(autoLoginOn());
+    assertFalse(enabled("WALLET_NEW") || d.button("WALLET_OPEN").isEnabled());
+    assertTrue(enabled("WALLET_CLOSE") && d.button("WALLET_SAVE").isEnabled());
+  }
+
+  @Test public void newWalletChecks() throws Exception
+  {
+    // A default directory that cannot be made: No to going on ends the job.
+    File plain = new File(a, "plain");
+    assertTrue(plain.createNewFile());
+    System.setProperty("wallet.location", new File(plain, "w").getPath());
+    d.menu("WALLET_NEW");
+    assertEquals(MSG.getString("1591"), d.alert("OK"));
+    assertEquals(MSG.getString("1592"), d.alert("Cancel"));
+    d.done();
+    System.setProperty("wallet.location", d.dir.getPath());
+    // No to making the default directory goes on without it.
+    d.menu("WALLET_NEW");
+    assertEquals(MSG.getString("1591"), d.alert("Cancel"));
+    OwmtNewWalletDialog n = d.dialog(OwmtNewWalletDialog.class);
+    assertFalse(d.dir.exists());
+    press(n, "1001");
+    assertEquals(retry("1596"), d.alert("OK"));
+    fill(d.dialog(OwmtNewWalletDialog.class), "one", "two");
+    press(n, "1001");
+    assertEquals(retry("1597"), d.alert("OK"));
+    fill(d.dialog(OwmtNewWalletDialog.class), "two", "");
+    press(n, "1001");
+    assertEquals(retry("1596"), d.alert("Cancel"));
+    d.done();
+    assertEquals(0, walletChildren());
+    assertTrue(enabled("WALLET_NEW"));
+  }
+
+  @Test public void openWallet() throws Exception
+  {
+    saved(a, "welcome1");
+    d.menu("WALLET_CLOSE");
+    d.done();
+    open(a, "wrong", "welcome1");
+    d.done();
+    assertEquals(MSG.getString("1605"), d.status());
+    assertEquals(6, d.node(0, 1).getItemCount());
+    assertTrue(autoLoginOn());
+    assertFalse(enabled("WALLET_OPEN"));
+    // Without cwallet.sso the wallet opens with Auto Login off.
+    d.menu("WALLET_CLOSE");
+    d.done();
+    assertTrue(new File(a, "cwallet.sso").delete());
+    open(a, "welcome1");
+    d.done();
+    assertFalse(autoLoginOn());
+  }
+
+  @Test public void openWalletChecks() throws Exception
+  {
+    saved(a, "welcome1");
+    d.menu("WALLET_CLOSE");
+    d.done();
+    d.toolBar("WALLET_OPEN");
+    d.directory(b);
+    assertEquals(MSG.getString("1602"), d.alert("OK"));
+    d.done();
+    d.toolBar("WALLET_OPEN");
+    d.directory(a);
+    for (int i = 1; i <= 3; i++)
+    {
+      OwmtVerifyPasswordDialog v = d.dialog(OwmtVerifyPasswordDialog.class);
+      assertEquals("", v.getPassword());
+      fill(v, "wrong" + i);
+      press(v, "1001");
+      assertEquals(i < 3 ? retry("1604") : MSG.getString("1692"), d.alert("OK"));
+    }
+    d.done();
+    assertEquals(0, walletChildren());
+  }
+
+  @Test public void closeWallet() throws Exception
+  {
+    saved(a, "welcome1");
+    new File(a, "cwallet.sso").delete();
+    changePassword("welcome1", "changed2", "changed2");
+    d.done();
+    d.menu("WALLET_CLOSE");
+    assertEquals(MSG.getString("1635"), d.alert("OK"));
+    assertEquals(MSG.getString("1636"), d.alert("OK"));
+    d.done();
+    assertTrue(opens(a, "changed2"));
+    assertTrue(new File(a, "cwallet.sso").exists());
+    assertEquals(MSG.getString("1606"), d.status());
+    assertEquals(0, walletChildren());
+    assertFalse(enabled("WALLET_CLOSE") || d.button("WALLET_SAVE").isEnabled());
+  }
+
+  @Test public void saveWallet() throws Exception
+  {
+    saved(a, "welcome1");
+    d.menu("WALLET_CLOSE");
+    d.done();
+    newWallet("second22");
+    d.toolBar("WALLET_SAVE");
+    // A directory holding a wallet needs a yes; no starts the save over.
+    d.directory(a);
+    assertEquals(MSG.getString("1607"), d.alert("Cancel"));
+    d.directory(b);
+    d.done();
+    assertEquals(MSG.getString("1613") + b, d.status());
+    assertTrue(opens(b, "second22") && opens(a, "welcome1"));
+    assertTrue(new File(b, "cwallet.sso").exists());
+  }
+
+  @Test public void saveWalletAs() throws Exception
+  {
+    saved(a, "welcome1");
+    d.menu("WALLET_SAVE_AS");
+    d.directory(a);
+    assertEquals(MSG.getString("1615"), d.alert("Cancel"));
+    d.directory(b);
+    d.done();
+    assertEquals(MSG.getString("1613") + b, d.status());
+    assertTrue(opens(b, "welcome1") && new File(b, "cwallet.sso").exists());
+    // The wallet now lives in b: Save writes there without asking.
+    new File(b, "ewallet.der").delete();
+    d.menu("WALLET_SAVE");
+    d.done();
+    assertTrue(opens(b, "welcome1"));
+  }
+
+  @Test public void saveInSystemDefault() throws Exception
+  {
+    newWallet("welcome1");
+    // Auto Login off: the default location still gets cwallet.sso.
+    d.menu("WALLET_EXP_SSO");
+    d.done();
+    d.menu("WALLET_SAVE_SYS");
+    d.done();
+    assertEquals(MSG.getString("1609"), d.status());
+    assertTrue(opens(d.dir, "welcome1") && new File(d.dir, "cwallet.sso").exists());
+  }
+
+  @Test public void deleteWallet() throws Exception
+  {
+    saved(a, "welcome1");
+    d.toolBar("WALLET_DEL");
+    OwmtDeleteWalletDialog del = d.dialog(OwmtDeleteWalletDialog.class);
+    fill(del, null, "wrong");
+    press(del, "1001");
+    assertEquals(retry("1623"), d.alert("OK"));
+    fill(d.dialog(OwmtDeleteWalletDialog.class), null, "welcome1");
+    press(del, "1001");
+    assertEquals(MSG.getString("1624"), d.alert("OK"));
+    d.done();
+    assertArrayEquals(new String[0], a.list());
+    assertEquals(0, walletChildren());
+    assertFalse(enabled("WALLET_DEL") || d.button("WALLET_DEL").isEnabled());
+  }
+
+  @Test public void deleteWalletChecks() throws Exception
+  {
+    // A wallet never saved has no location.
+    newWallet("welcome1");
+    d.menu("WALLET_DEL");
+    assertEquals(MSG.getString("1621") + null, d.alert("OK"));
+    d.done();
+    d.menu("WALLET_SAVE");
+    d.directory(a);
+    d.done();
+    // A wallet file that may not be written stays (root writes any file that is not immutable).
+    File der = new File(a, "ewallet.der");
+    der.setWritable(false);
+    boolean immutable = der.canWrite() && chattr("+i", der);
+    try
+    {
+      assertFalse(der.canWrite());
+      d.menu("WALLET_DEL");
+      Dialog del = d.dialog(OwmtDeleteWalletDialog.class);
+      fill(del, null, "welcome1");
+      press(del, "1001");
+      assertEquals(MSG.getString("1625"), d.alert("OK"));
+      d.done();
+      assertTrue(der.exists());
+    }
+    finally
+    {
+      if (immutable)
+        chattr("-i", der);
+    }
+  }
+
+  private static boolean chattr(String flag, File f) throws Exception
+  {
+    return new ProcessBuilder("chattr", flag, f.getPath()).start().waitFor() == 0;
+  }
+
+  @Test public void changePassword() throws Exception
+  {
+    saved(a, "welcome1");
+    changePassword("welcome1", "changed2", "changed2");
+    d.done();
+    assertEquals(MSG.getString("1628"), d.status());
+    assertTrue(opens(a, "welcome1"));
+    d.menu("WALLET_SAVE");
+    d.done();
+    assertTrue(opens(a, "changed2") && !opens(a, "welcome1"));
+  }
+
+  @Test public void changePasswordChecks() throws Exception
+  {
+    saved(a, "welcome1");
+    changePassword("wrong", "changed2", "changed2");
+    assertEquals(retry("1627"), d.alert("OK"));
+    Dialog c = d.dialog(OwmtChangeWalletPassDialog.class);
+    fill(c, "welcome1", "", "");
+    press(c, "1001");
+    assertEquals(retry("1596"), d.alert("OK"));
+    fill(d.dialog(OwmtChangeWalletPassDialog.class), null, "changed2", "changed3");
+    press(c, "1001");
+    assertEquals(retry("1597"), d.alert("Cancel"));
+    d.done();
+    d.menu("WALLET_CLOSE");
+    d.done();
+    assertTrue(opens(a, "welcome1"));
+  }
+
+  @Test public void autoLogin() throws Exception
+  {
+    saved(a, "welcome1");
+    File sso = new File(a, "cwallet.sso");
+    d.menu("WALLET_EXP_SSO");
+    d.done();
+    assertFalse(autoLoginOn() || sso.exists());
+    assertEquals(MSG.getString("1617"), d.status());
+    d.menu("WALLET_EXP_SSO");
+    d.done();
+    assertTrue(autoLoginOn() && sso.exists());
+    assertEquals(MSG.getString("1616"), d.status());
+  }
+
+  @Test public void autoLoginChecks() throws Exception
+  {
+    // A wallet not yet saved has no place for cwallet.sso.
+    newWallet("welcome1");
+    d.menu("WALLET_EXP_SSO");
+    d.done();
+    d.menu("WALLET_EXP_SSO");
+    assertEquals(MSG.getString("1618"), d.alert("OK"));
+    d.done();
+  }
+
+  /** Lets the test see WebApplication.exit()'s System.exit as a SecurityException. */
+  private static void trapExit(boolean on)
+  {
+    System.setSecurityManager(!on ? null : new SecurityManager() {
+      public void checkPermission(Permission p)
+      {
+      }
+
+      public void checkExit(int status)
+      {
+        throw new SecurityException("exit " + status);
+      }
+    });
+  }
+
+  @Test public void exit() throws Exception
+  {
+    saved(a, "welcome1");
+    changePassword("welcome1", "changed2", "changed2");
+    d.done();
+    trapExit(true);
+    try
+    {
+      d.menu("WALLET_EXIT");
+      assertEquals(MSG.getString("1635"), d.alert("OK"));
+      assertEquals(MSG.getString("1636"), d.alert("OK"));
+      try
+      {
+        d.done();
+        fail("no exit");
+      }
+      catch (SecurityException e)
+      {
+        assertEquals("exit 0", e.getMessage());
+      }
+    }
+    finally
+    {
+      trapExit(false);
+    }
+    assertFalse(d.frame.isDisplayable());
+    assertTrue(opens(a, "changed2"));
+  }
+
+  @Test public void exitByClosingTheFrame() throws Exception
+  {
+    saved(a, "welcome1");
+    changePassword("welcome1", "changed2", "changed2");
+    d.done();
+    d.closeFrame();
+    assertEquals(MSG.getString("1688"), d.alert("Cancel"));
+    d.done();
+    assertTrue(d.frame.isShowing());
+    trapExit(true);
+    try
+    {
+      d.closeFrame();
+      assertEquals(MSG.getString("1688"), d.alert("OK"));
+      assertEquals(MSG.getString("1635"), d.alert("Cancel"));
+      try
+      {
+        d.done();
+        fail("no exit");
+      }
+      catch (SecurityException e)
+      {
+        assertEquals("exit 0", e.getMessage());
+      }
+    }
+    finally
+    {
+      trapExit(false);
+    }
+    assertTrue(opens(a, "welcome1"));
+  }
+}
