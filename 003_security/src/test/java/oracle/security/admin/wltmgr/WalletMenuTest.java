@@ -16,6 +16,7 @@ import org.junit.Test;
 
 import oracle.ewt.lwAWT.lwMenu.LWCheckboxMenuItem;
 import oracle.security.admin.wltmgr.owmt.OwmtChangeWalletPassDialog;
+import oracle.security.admin.wltmgr.owmt.OwmtCreateCertReqDialog;
 import oracle.security.admin.wltmgr.owmt.OwmtDeleteWalletDialog;
 import oracle.security.admin.wltmgr.owmt.OwmtNewWalletDialog;
 import oracle.security.admin.wltmgr.owmt.OwmtVerifyPasswordDialog;
@@ -126,10 +127,21 @@ public class WalletMenuTest
 
   @Test public void newWallet() throws Exception
   {
-    newWallet("welcome1");
+    d.toolBar("WALLET_NEW");
+    assertEquals(MSG.getString("1591"), d.alert("OK"));
+    OwmtNewWalletDialog n = d.dialog(OwmtNewWalletDialog.class);
+    fill(n, "welcome1", "welcome1");
+    press(n, "1001");
+    // Yes to the offer opens the certificate request.
+    assertEquals(MSG.getString("1599"), d.alert("OK"));
+    OwmtCreateCertReqDialog r = d.dialog(OwmtCreateCertReqDialog.class);
+    fill(r, "Test User");
+    press(r, "1001");
+    assertEquals(MSG.getString("1081"), d.alert("OK"));
+    d.done();
     assertTrue(d.dir.isDirectory());
     assertArrayEquals(new String[0], d.dir.list());
-    assertEquals(MSG.getString("1551") + ":[" + MSG.getString("1556") + "]", d.node(0, 0).getLabel());
+    assertEquals(MSG.getString("1551") + ":[" + MSG.getString("1557") + "]", d.node(0, 0).getLabel());
     assertEquals(6, d.node(0, 1).getItemCount());
     assertTrue(autoLoginOn());
     assertFalse(enabled("WALLET_NEW") || d.button("WALLET_OPEN").isEnabled());
@@ -168,7 +180,7 @@ public class WalletMenuTest
   @Test public void openWallet() throws Exception
   {
     saved(a, "welcome1");
-    d.menu("WALLET_CLOSE");
+    d.popup(d.node(0), 9501);
     d.done();
     open(a, "wrong", "welcome1");
     d.done();
@@ -187,6 +199,10 @@ public class WalletMenuTest
 
   @Test public void openWalletChecks() throws Exception
   {
+    // No default directory: No to going on ends the job.
+    d.menu("WALLET_OPEN");
+    assertEquals(MSG.getString("1600"), d.alert("Cancel"));
+    d.done();
     saved(a, "welcome1");
     d.menu("WALLET_CLOSE");
     d.done();
@@ -305,7 +321,7 @@ public class WalletMenuTest
     try
     {
       assertFalse(der.canWrite());
-      d.menu("WALLET_DEL");
+      d.popup(d.node(0), 9511);
       Dialog del = d.dialog(OwmtDeleteWalletDialog.class);
       fill(del, null, "welcome1");
       press(del, "1001");
@@ -340,7 +356,9 @@ public class WalletMenuTest
   @Test public void changePasswordChecks() throws Exception
   {
     saved(a, "welcome1");
-    changePassword("wrong", "changed2", "changed2");
+    d.popup(d.node(0), 9514);
+    fill(d.dialog(OwmtChangeWalletPassDialog.class), "wrong", "changed2", "changed2");
+    press(d.dialog(OwmtChangeWalletPassDialog.class), "1001");
     assertEquals(retry("1627"), d.alert("OK"));
     Dialog c = d.dialog(OwmtChangeWalletPassDialog.class);
     fill(c, "welcome1", "", "");
