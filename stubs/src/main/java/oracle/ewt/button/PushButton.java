@@ -1,5 +1,6 @@
 /* Stand-in for the PushButton class of the lightweight toolkit that is not available: a push button that fires an
-   ActionEvent whose source is the button; the default button also fires on an unconsumed Enter in its window. */
+   ActionEvent whose source is the button; the default button also fires on an unconsumed Enter in its window (not in
+   a text area, where Enter starts a new line). */
 package oracle.ewt.button;
 
 import java.awt.AWTEventMulticaster;
@@ -9,6 +10,7 @@ import java.awt.FontMetrics;
 import java.awt.Graphics;
 import java.awt.KeyEventPostProcessor;
 import java.awt.KeyboardFocusManager;
+import java.awt.TextArea;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.KeyEvent;
@@ -21,7 +23,8 @@ public class PushButton extends AbstractButton
   private boolean _default;
   private final KeyEventPostProcessor _enter = e -> {
     if (e.getID() != KeyEvent.KEY_PRESSED || e.getKeyCode() != KeyEvent.VK_ENTER || e.isConsumed()
-        || !isShowing() || !isEnabled() || windowOf(e.getComponent()) != windowOf(this))
+        || e.getComponent() instanceof TextArea || !isShowing() || !isEnabled()
+        || windowOf(e.getComponent()) != windowOf(this))
       return false;
     e.consume();
     clicked();

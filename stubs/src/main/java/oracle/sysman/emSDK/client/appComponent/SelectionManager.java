@@ -9,8 +9,11 @@ public class SelectionManager
 {
     private Object m_current;
 
+    /** Clearing the selection (null) also deselects the node of the tree that held it. */
     void setCurrent(Object component)
     {
+        if (component == null && m_current instanceof DTree)
+            ((DTree)m_current).setSelectedItem(null);
         m_current = component;
     }
 
