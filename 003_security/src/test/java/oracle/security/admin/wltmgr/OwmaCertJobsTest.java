@@ -402,12 +402,13 @@ public class OwmaCertJobsTest
     assertEquals(1, tmp.getRoot().list().length);
   }
 
-  /** J18: Export Trusted Certificate from a trusted certificate's popup. */
+  /** J18: Export Trusted Certificate from the Operations menu, with a trusted certificate selected in the tree. */
   @Test public void exportTrustedCertificate() throws Exception
   {
     newWallet(false);
     File out = new File(tmp.getRoot(), "tc.pem");
-    d.popup(d.node(0, 1, 2), 9542);
+    d.select(d.node(0, 1, 2));
+    d.menu("CERT_EXP_TCR");
     d.file(out);
     d.done();
     assertEquals(MSG.getString("1661"), d.status());
