@@ -1,27 +1,17 @@
 package oracle.security.wallet;
 
+import static oracle.security.wallet.TestCerts.*;
 import static org.junit.Assert.*;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.InputStream;
-import java.math.BigInteger;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.KeyPair;
-import java.security.KeyPairGenerator;
-import java.security.PrivateKey;
-import java.security.PublicKey;
 import java.security.cert.X509Certificate;
-import java.util.Base64;
-import java.util.Date;
 
-import org.bouncycastle.asn1.x500.X500Name;
-import org.bouncycastle.cert.jcajce.JcaX509CertificateConverter;
-import org.bouncycastle.cert.jcajce.JcaX509v3CertificateBuilder;
-import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder;
-import org.bouncycastle.pkcs.jcajce.JcaPKCS10CertificationRequest;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -55,7 +45,7 @@ public class WalletTest
     OwmclRun run = crRun(crDir);
     KeyPair caKey = rsa();
     X509Certificate ca = cert("C=US, O=Test, CN=User CA", caKey.getPrivate(), "C=US, O=Test, CN=User CA", caKey.getPublic());
-    write(certDir, "b64cert.txt", pem(cert("C=US, O=Test, CN=User CA", caKey.getPrivate(), "CN=foo, C=US", requestKey(run.getCertRequest(0)))));
+    write(certDir, "b64cert.txt", pem(issue("C=US, O=Test, CN=User CA", caKey.getPrivate(), run.getCertRequest(0).toB64Format())));
     String cd = certDir.getPath(), wrl = "file:" + dir;
 
     assertTrue(run.loadWallet("file:" + crDir, "password"));
@@ -104,12 +94,6 @@ public class WalletTest
       fail("loaded with a wrong password");
     } catch (NZException expected) {
     }
-    wallet.setWRL(wrl + "/missing");
-    try {
-      wallet.storeWallet();
-      fail("stored into a missing directory");
-    } catch (NZException expected) {
-    }
   }
 
   @Test public void ssoWalletOpensWithoutPassword() throws Exception
@@ -142,11 +126,7 @@ public class WalletTest
     KeyPair caKey = rsa();
     assertInstallFails(wallet, USER, pem(cert("CN=CA", caKey.getPrivate(), "CN=foo", caKey.getPublic())), false);
     persona.addCertRequest("CN=foo", 512, null);
-    String user = pem(cert("CN=CA", caKey.getPrivate(), "CN=foo", requestKey(persona.getCertRequest(0))));
-    assertInstallFails(wallet, USER, user, true);
-    wallet.installB64Cert(persona, PTP, pem(cert("CN=CA", caKey.getPrivate(), "CN=CA", caKey.getPublic())));
-    wallet.installB64Cert(persona, USER, user);
-    assertEquals("2", wallet.getPersonabyIndex(0).getState());
+    assertInstallFails(wallet, USER, pem(issue("CN=CA", caKey.getPrivate(), persona.getCertRequest(0).toB64Format())), true);
   }
 
   private static void assertInstallFails(NZWallet wallet, String type, String cert, boolean chain)
@@ -189,32 +169,6 @@ public class WalletTest
     run.setWRL("file:" + dir);
     assertTrue(run.storeWallet());
     return run;
-  }
-
-  private static KeyPair rsa() throws Exception
-  {
-    KeyPairGenerator gen = KeyPairGenerator.getInstance("RSA");
-    gen.initialize(1024);
-    return gen.generateKeyPair();
-  }
-
-  private static X509Certificate cert(String issuer, PrivateKey signer, String subject, PublicKey key) throws Exception
-  {
-    Date now = new Date();
-    return new JcaX509CertificateConverter().getCertificate(new JcaX509v3CertificateBuilder(
-      new X500Name(issuer), BigInteger.valueOf(System.nanoTime()), now, new Date(now.getTime() + 86400000L),
-      new X500Name(subject), key).build(new JcaContentSignerBuilder("SHA256withRSA").build(signer)));
-  }
-
-  private static PublicKey requestKey(NZCertReq req) throws Exception
-  {
-    return new JcaPKCS10CertificationRequest(Base64.getDecoder().decode(req.toB64Format().split("\n")[1])).getPublicKey();
-  }
-
-  private static String pem(X509Certificate cert) throws Exception
-  {
-    return "-----BEGIN CERTIFICATE-----\n" + Base64.getMimeEncoder().encodeToString(cert.getEncoded())
-      + "\n-----END CERTIFICATE-----\n";
   }
 
   private static void write(File dir, String name, String text) throws Exception

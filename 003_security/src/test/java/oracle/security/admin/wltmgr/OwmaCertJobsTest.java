@@ -4,6 +4,7 @@ import static oracle.security.admin.wltmgr.OwmaDriver.MSG;
 import static oracle.security.admin.wltmgr.OwmaDriver.fill;
 import static oracle.security.admin.wltmgr.OwmaDriver.onEdt;
 import static oracle.security.admin.wltmgr.OwmaDriver.press;
+import static oracle.security.wallet.TestCerts.*;
 import static org.junit.Assert.*;
 
 import java.awt.Choice;
@@ -12,26 +13,17 @@ import java.awt.Dialog;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.StringReader;
-import java.math.BigInteger;
 import java.nio.file.Files;
 import java.security.KeyPair;
-import java.security.KeyPairGenerator;
 import java.security.PrivateKey;
-import java.security.PublicKey;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 import java.security.interfaces.RSAKey;
-import java.util.Base64;
-import java.util.Date;
 
-import org.bouncycastle.asn1.x500.X500Name;
-import org.bouncycastle.cert.jcajce.JcaX509CertificateConverter;
-import org.bouncycastle.cert.jcajce.JcaX509v3CertificateBuilder;
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
 import org.bouncycastle.openssl.PEMParser;
 import org.bouncycastle.openssl.jcajce.JcaPEMKeyConverter;
 import org.bouncycastle.openssl.jcajce.JceOpenSSLPKCS8DecryptorProviderBuilder;
-import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder;
 import org.bouncycastle.pkcs.PKCS8EncryptedPrivateKeyInfo;
 import org.bouncycastle.pkcs.jcajce.JcaPKCS10CertificationRequest;
 import org.junit.AfterClass;
@@ -45,7 +37,7 @@ import oracle.security.admin.wltmgr.owmt.OwmtAdvDnDialog;
 import oracle.security.admin.wltmgr.owmt.OwmtCreateCertReqDialog;
 import oracle.security.admin.wltmgr.owmt.OwmtImpCertDialog;
 import oracle.security.admin.wltmgr.owmt.OwmtImpCertOptionDialog;
-import oracle.security.admin.wltmgr.owmt.OwmtNewWalletDialog;
+import oracle.security.wallet.TestCerts;
 
 /** Operations menu and tree popup jobs of the wallet GUI (issue 8, jobs 11-20), on one running app. */
 public class OwmaCertJobsTest
@@ -58,10 +50,8 @@ public class OwmaCertJobsTest
 
   @BeforeClass public static void start() throws Exception
   {
-    KeyPairGenerator gen = KeyPairGenerator.getInstance("RSA");
-    gen.initialize(1024);
-    caKey = gen.generateKeyPair();
-    ca = cert(CA_DN, caKey.getPrivate(), new X500Name(CA_DN), caKey.getPublic());
+    caKey = rsa();
+    ca = cert(CA_DN, caKey.getPrivate(), CA_DN, caKey.getPublic());
     d = OwmaDriver.start();
     d.dir.mkdirs();
   }
@@ -87,19 +77,7 @@ public class OwmaCertJobsTest
         d.alert("Cancel");
       d.done();
     }
-    d.toolBar("WALLET_NEW");
-    OwmtNewWalletDialog w = d.dialog(OwmtNewWalletDialog.class);
-    fill(w, PW, PW);
-    press(w, "1001");
-    assertEquals(MSG.getString("1599"), d.alert(request ? "OK" : "Cancel"));
-    if (request)
-    {
-      OwmtCreateCertReqDialog r = d.dialog(OwmtCreateCertReqDialog.class);
-      fill(r, "Test User");
-      press(r, "1001");
-      assertEquals(MSG.getString("1081"), d.alert("OK"));
-    }
-    d.done();
+    d.newWallet(PW, request ? "Test User" : null);
   }
 
   /** A new wallet with the request and its user certificate from the test CA, both imported pasted. */
@@ -144,36 +122,15 @@ public class OwmaCertJobsTest
     });
   }
 
-  private static X509Certificate cert(String issuer, PrivateKey signer, X500Name subject, PublicKey key)
-    throws Exception
-  {
-    Date now = new Date();
-    return new JcaX509CertificateConverter().getCertificate(new JcaX509v3CertificateBuilder(new X500Name(issuer),
-      BigInteger.valueOf(System.nanoTime()), now, new Date(now.getTime() + 86400000L), subject, key)
-      .build(new JcaContentSignerBuilder("SHA256withRSA").build(signer)));
-  }
-
   /** The user certificate the test CA issues for the wallet's request. */
   private static X509Certificate userCert() throws Exception
   {
-    JcaPKCS10CertificationRequest r = request();
-    return cert(CA_DN, caKey.getPrivate(), r.getSubject(), r.getPublicKey());
+    return issue(CA_DN, caKey.getPrivate(), client().getB64CertReq());
   }
 
   private static JcaPKCS10CertificationRequest request() throws Exception
   {
-    return new JcaPKCS10CertificationRequest(der(client().getB64CertReq()));
-  }
-
-  private static String pem(X509Certificate c) throws Exception
-  {
-    return "-----BEGIN CERTIFICATE-----\n" + Base64.getMimeEncoder().encodeToString(c.getEncoded())
-      + "\n-----END CERTIFICATE-----\n";
-  }
-
-  private static byte[] der(String pem)
-  {
-    return Base64.getMimeDecoder().decode(pem.replaceAll("-----[A-Z ]+-----", ""));
+    return TestCerts.request(client().getB64CertReq());
   }
 
   private static X509Certificate parse(String pem) throws Exception

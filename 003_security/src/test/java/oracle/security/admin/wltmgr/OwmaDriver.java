@@ -1,62 +1,42 @@
 package oracle.security.admin.wltmgr;
 
+import static org.junit.Assert.assertEquals;
+
 import java.awt.Component;
-import java.awt.Container;
 import java.awt.Dialog;
-import java.awt.EventQueue;
 import java.awt.FileDialog;
-import java.awt.Frame;
-import java.awt.Label;
 import java.awt.MenuItem;
 import java.awt.PopupMenu;
-import java.awt.TextComponent;
-import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 import java.awt.event.WindowEvent;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.ResourceBundle;
-import java.util.concurrent.Callable;
-import java.util.function.Predicate;
 
-import oracle.ewt.dTree.DTree;
 import oracle.ewt.dTree.DTreeItem;
-import oracle.ewt.lwAWT.AbstractButton;
-import oracle.ewt.lwAWT.BufferedFrame;
-import oracle.ewt.lwAWT.lwMenu.LWMenu;
-import oracle.ewt.lwAWT.lwMenu.LWMenuItem;
-import oracle.ewt.multiLineLabel.MultiLineLabel;
+import oracle.security.admin.AppDriver;
 import oracle.security.admin.wltmgr.owma.OwmaDetailComponent;
-import oracle.sysman.emSDK.client.appContainer.WebApplication;
+import oracle.security.admin.wltmgr.owmt.OwmtCreateCertReqDialog;
+import oracle.security.admin.wltmgr.owmt.OwmtNewWalletDialog;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.DataDrivenTree;
-import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CheckboxMenuCommandItem;
-import oracle.sysman.emSDK.client.guiComponent.commandAdapter.MenuCommandItem;
-import oracle.sysman.emSDK.client.guiComponent.commandAdapter.ToolBarCommandButton;
+import oracle.sysman.emSDK.client.guiComponent.popupMenu.PopupMenuCommandItem;
 
 /**
- * Test driver of the wallet GUI: starts OwmaApp through the container's launcher with a temporary default wallet
- * directory, issues commands as the menu items, tool-bar buttons and tree popup items do (on the event thread, with
- * the events a user's click makes), works the modal dialogs they open and reads the tree and status line.
+ * Test driver of the wallet GUI: OwmaApp started with a temporary default wallet directory, worked as AppDriver does,
+ * plus the wallet tree, its popups and the directory and file dialogs.
  */
-public final class OwmaDriver
+public final class OwmaDriver extends AppDriver
 {
   public static final ResourceBundle MSG = ResourceBundle.getBundle("oracle.security.resources.OwmMsg");
-  private static final long TIMEOUT = 20000;
 
   /** Default wallet directory (wallet.location) of this run; not created. */
   public final File dir;
-  public BufferedFrame frame;
   public OwmaDetailComponent app;
   public DataDrivenTree tree;
-  private Label status;
-  private final java.util.Map<Component, LWMenu> menuItems = new java.util.LinkedHashMap<>();
-  private volatile boolean running;
-  private volatile Throwable failure;
 
   private OwmaDriver(File dir)
   {
@@ -68,127 +48,35 @@ public final class OwmaDriver
   {
     File dir = new File(Files.createTempDirectory("owma").toFile(), "default");
     System.setProperty("wallet.location", dir.getPath());
-    for (Frame f : Frame.getFrames())
-      f.dispose();
-    WebApplication.main(new String[] {"oracle.security.admin.wltmgr.owma.OwmaApp"});
     OwmaDriver d = new OwmaDriver(dir);
+    d.launch("oracle.security.admin.wltmgr.owma.OwmaApp");
     onEdt(() -> {
-      for (Frame f : Frame.getFrames())
-        if (f instanceof BufferedFrame && f.isShowing())
-          d.frame = (BufferedFrame)f;
-      for (Component c : all(d.frame))
-        if (c instanceof OwmaDetailComponent)
-          d.app = (OwmaDetailComponent)c;
-        else if (c instanceof DataDrivenTree)
-          d.tree = (DataDrivenTree)c;
-        else if (c instanceof Label && c.getParent() == d.frame)
-          d.status = (Label)c;
-        else if (c instanceof LWMenu)
-          for (Component i : all(((LWMenu)c).getSubMenu()))
-            d.menuItems.put(i, (LWMenu)c);
+      d.app = find(d.frame, OwmaDetailComponent.class);
+      d.tree = find(d.frame, DataDrivenTree.class);
       return null;
     });
     return d;
   }
 
-  /** Disposes every window (the app's frame included). */
-  public void close()
+  /** Wallet > New (tool bar) with password pw, making the default directory if it is missing; the request offer
+      is answered with a request for common name cn, or No if cn is null. */
+  public void newWallet(String pw, String cn) throws Exception
   {
-    for (Window w : Window.getWindows())
-      w.dispose();
-  }
-
-  public static <T> T onEdt(Callable<T> c) throws Exception
-  {
-    Object[] r = new Object[1];
-    Exception[] e = new Exception[1];
-    EventQueue.invokeAndWait(() -> {
-      try
-      {
-        r[0] = c.call();
-      }
-      catch (Exception x)
-      {
-        e[0] = x;
-      }
-    });
-    if (e[0] != null)
-      throw e[0];
-    @SuppressWarnings("unchecked") T t = (T)r[0];
-    return t;
-  }
-
-  public static List<Component> all(Component c)
-  {
-    List<Component> out = new ArrayList<>();
-    out.add(c);
-    if (c instanceof Container)
-      for (Component k : ((Container)c).getComponents())
-        out.addAll(all(k));
-    return out;
-  }
-
-  /** The Wallet/Operations menu entry (plain or check box) issuing cmd. */
-  public LWMenuItem item(String cmd)
-  {
-    for (Component c : menuItems.keySet())
-      if (c instanceof MenuCommandItem && cmd.equals(((MenuCommandItem)c).getCommand())
-          || c instanceof CheckboxMenuCommandItem && cmd.equals(((CheckboxMenuCommandItem)c).getCommand()))
-        return (LWMenuItem)c;
-    throw new AssertionError("no menu item " + cmd);
-  }
-
-  /** The tool-bar button issuing cmd. */
-  public ToolBarCommandButton button(String cmd)
-  {
-    for (Component c : all(frame))
-      if (c instanceof ToolBarCommandButton && cmd.equals(((ToolBarCommandButton)c).getCommand()))
-        return (ToolBarCommandButton)c;
-    throw new AssertionError("no tool-bar button " + cmd);
-  }
-
-  /** Runs r on the event thread as a user's action does, without waiting; done() waits for it to end. */
-  private void issue(String what, Runnable r)
-  {
-    if (running)
-      throw new AssertionError("a command is still running when issuing " + what);
-    running = true;
-    failure = null;
-    EventQueue.invokeLater(() -> {
-      try
-      {
-        r.run();
-      }
-      catch (Throwable t)
-      {
-        failure = t;
-      }
-      finally
-      {
-        running = false;
-      }
-    });
-  }
-
-  /** Opens the menu holding the entry of cmd and clicks the entry (it must be enabled). */
-  public void menu(String cmd) throws Exception
-  {
-    LWMenuItem i = item(cmd);
-    if (!onEdt(i::isEnabled))
-      throw new AssertionError("menu item disabled: " + cmd);
-    issue(cmd, () -> {
-      click(menuItems.get(i));
-      click(i);
-    });
-  }
-
-  /** Clicks the tool-bar button of cmd (it must be enabled). */
-  public void toolBar(String cmd) throws Exception
-  {
-    ToolBarCommandButton b = button(cmd);
-    if (!onEdt(b::isEnabled))
-      throw new AssertionError("tool-bar button disabled: " + cmd);
-    issue(cmd, () -> click(b));
+    toolBar("WALLET_NEW");
+    if (!dir.exists())
+      assertEquals(MSG.getString("1591"), alert("OK"));
+    Dialog n = dialog(OwmtNewWalletDialog.class);
+    fill(n, pw, pw);
+    press(n, "1001");
+    assertEquals(MSG.getString("1599"), alert(cn == null ? "Cancel" : "OK"));
+    if (cn != null)
+    {
+      Dialog r = dialog(OwmtCreateCertReqDialog.class);
+      fill(r, cn);
+      press(r, "1001");
+      assertEquals(MSG.getString("1081"), alert("OK"));
+    }
+    done();
   }
 
   /** Closes the frame as its window manager's close button does. */
@@ -201,16 +89,8 @@ public final class OwmaDriver
   public void popup(DTreeItem node, int id)
   {
     issue("popup " + id, () -> {
-      int row = rowOf(node);
-      if (row < 0)
-        throw new AssertionError("node not shown: " + node.getLabel());
-      tree.dispatchEvent(new MouseEvent(tree, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(),
-                                        InputEvent.BUTTON3_DOWN_MASK, 30, row * 18 + 5, 1, true, MouseEvent.BUTTON3));
-      PopupMenu p = (PopupMenu)field(tree, "m_popup");
-      for (int k = 0; p != null && k < p.getItemCount(); k++)
-      {
-        MenuItem mi = p.getItem(k);
-        if (((oracle.sysman.emSDK.client.guiComponent.popupMenu.PopupMenuCommandItem)mi).getCommandId() == id)
+      for (MenuItem mi : items(node))
+        if (((PopupMenuCommandItem)mi).getCommandId() == id)
         {
           if (!mi.isEnabled())
             throw new AssertionError("popup item disabled: " + id);
@@ -218,19 +98,33 @@ public final class OwmaDriver
             l.actionPerformed(new ActionEvent(mi, ActionEvent.ACTION_PERFORMED, mi.getLabel()));
           return;
         }
-      }
       throw new AssertionError("no popup item " + id + " on " + node.getLabel());
     });
   }
 
-  /** Index of node among the tree's shown rows, or -1. */
-  private int rowOf(DTreeItem node)
+  /** The items of the popup a right-click on the node shows. */
+  public List<MenuItem> popupItems(DTreeItem node) throws Exception
+  {
+    return onEdt(() -> items(node));
+  }
+
+  private List<MenuItem> items(DTreeItem node)
   {
     List<DTreeItem> rows = new ArrayList<>();
     rows((DTreeItem)tree.getRoot(), rows);
-    return rows.indexOf(node);
+    int row = rows.indexOf(node);
+    if (row < 0)
+      throw new AssertionError("node not shown: " + node.getLabel());
+    tree.dispatchEvent(new MouseEvent(tree, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(),
+                                      InputEvent.BUTTON3_DOWN_MASK, 30, row * 18 + 5, 1, true, MouseEvent.BUTTON3));
+    PopupMenu p = (PopupMenu)field(tree, "m_popup");
+    List<MenuItem> out = new ArrayList<>();
+    for (int k = 0; p != null && k < p.getItemCount(); k++)
+      out.add(p.getItem(k));
+    return out;
   }
 
+  /** The tree's shown rows below parent, in order. */
   private static void rows(DTreeItem parent, List<DTreeItem> out)
   {
     for (int i = 0; i < parent.getItemCount(); i++)
@@ -271,92 +165,16 @@ public final class OwmaDriver
     });
   }
 
-  /** Waits until the command issued last has ended; rethrows what it threw. */
-  public void done() throws Exception
-  {
-    waitFor("the command to end", () -> !running);
-    if (failure instanceof Exception)
-      throw (Exception)failure;
-    if (failure != null)
-      throw (Error)failure;
-  }
-
-  public String status() throws Exception
-  {
-    return onEdt(() -> status.getText());
-  }
-
-  /** Waits for a showing modal dialog matching p. */
-  public Dialog dialog(String what, Predicate<Dialog> p) throws Exception
-  {
-    Dialog[] d = new Dialog[1];
-    waitFor(what, () -> onEdt(() -> {
-      for (Window w : Window.getWindows())
-        if (w instanceof Dialog && w.isShowing() && ((Dialog)w).isModal() && p.test((Dialog)w))
-          d[0] = (Dialog)w;
-      return d[0] != null;
-    }));
-    return d[0];
-  }
-
-  /** Waits for the showing dialog of class c (exactly). */
-  public <T extends Dialog> T dialog(Class<T> c) throws Exception
-  {
-    return c.cast(dialog(c.getSimpleName(), d -> d.getClass() == c));
-  }
-
-  /** Sets the dialog's shown text fields (the AWT ones the toolkit's fields wrap), in their order in the dialog
-      (null leaves one as it is). */
-  public static void fill(Dialog d, String... texts) throws Exception
-  {
-    onEdt(() -> {
-      int k = 0;
-      for (Component c : all(d))
-        if (k < texts.length && c.isShowing() && c instanceof TextComponent)
-        {
-          String t = texts[k++];
-          if (t != null)
-            ((TextComponent)c).setText(t);
-        }
-      if (k < texts.length)
-        throw new AssertionError(d.getTitle() + " has only " + k + " text fields");
-      return null;
-    });
-  }
-
   /** Presses the dialog's button with this label (a message id of the bundle, or the label itself). */
   public static void press(Dialog d, String label) throws Exception
   {
-    String text = MSG.containsKey(label) ? MSG.getString(label) : label;
-    onEdt(() -> {
-      for (Component c : all(d))
-        if (c instanceof AbstractButton && text.equals(((AbstractButton)c).getLabel()) && c.isShowing())
-        {
-          click(c);
-          return null;
-        }
-      throw new AssertionError(d.getTitle() + " has no button " + text);
-    });
-  }
-
-  /** Waits for an alert box, presses its button ("OK" = yes, "Cancel" = no) and returns its text. */
-  public String alert(String button) throws Exception
-  {
-    Dialog d = dialog("alert", a -> a.getClass() == Dialog.class && has(a, MultiLineLabel.class));
-    String text = onEdt(() -> {
-      for (Component c : all(d))
-        if (c instanceof MultiLineLabel)
-          return (String)field(c, "_text");
-      return null;
-    });
-    press(d, button);
-    return text;
+    AppDriver.press(d, MSG.containsKey(label) ? MSG.getString(label) : label);
   }
 
   /** Waits for the directory chooser, enters dir and presses OK; null presses Cancel. */
   public void directory(File dir) throws Exception
   {
-    Dialog d = dialog("directory dialog", a -> a.getClass() == Dialog.class && has(a, java.awt.List.class));
+    Dialog d = dialog("directory dialog", a -> a.getClass() == Dialog.class && find(a, java.awt.List.class) != null);
     if (dir != null)
       fill(d, dir.getPath());
     press(d, dir == null ? "Cancel" : "OK");
@@ -372,63 +190,5 @@ public final class OwmaDriver
       d.setVisible(false);
       return null;
     });
-  }
-
-  private static boolean has(Container c, Class<?> k)
-  {
-    for (Component x : all(c))
-      if (k.isInstance(x))
-        return true;
-    return false;
-  }
-
-  /** A mouse press and release on c, as a click makes. */
-  private static void click(Component c)
-  {
-    long t = System.currentTimeMillis();
-    c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_PRESSED, t, InputEvent.BUTTON1_DOWN_MASK, 2, 2, 1, false,
-                                   MouseEvent.BUTTON1));
-    c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_RELEASED, t, 0, 2, 2, 1, false, MouseEvent.BUTTON1));
-  }
-
-  private static Object field(Object o, String name)
-  {
-    try
-    {
-      for (Class<?> k = o.getClass(); k != null; k = k.getSuperclass())
-        for (Field f : k.getDeclaredFields())
-          if (f.getName().equals(name))
-          {
-            f.setAccessible(true);
-            return f.get(o);
-          }
-    }
-    catch (IllegalAccessException e)
-    {
-      throw new AssertionError(e);
-    }
-    throw new AssertionError("no field " + name);
-  }
-
-  public interface Condition
-  {
-    boolean met() throws Exception;
-  }
-
-  public static void waitFor(String what, Condition c) throws Exception
-  {
-    long end = System.currentTimeMillis() + TIMEOUT;
-    while (!c.met())
-    {
-      if (System.currentTimeMillis() > end)
-      {
-        StringBuilder shown = new StringBuilder();
-        for (Window w : Window.getWindows())
-          if (w.isShowing())
-            shown.append(' ').append(w.getClass().getSimpleName()).append(w instanceof Dialog ? "(" + ((Dialog)w).getTitle() + ")" : "");
-        throw new AssertionError("timed out waiting for " + what + "; showing:" + shown);
-      }
-      Thread.sleep(50);
-    }
   }
 }

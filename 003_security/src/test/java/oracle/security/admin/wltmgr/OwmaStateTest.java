@@ -3,31 +3,18 @@ package oracle.security.admin.wltmgr;
 import static oracle.security.admin.wltmgr.OwmaDriver.MSG;
 import static oracle.security.admin.wltmgr.OwmaDriver.onEdt;
 import static oracle.security.admin.wltmgr.OwmaViewTest.show;
+import static oracle.security.wallet.TestCerts.*;
 import static org.junit.Assert.*;
 
 import java.awt.Dialog;
 import java.awt.MenuItem;
-import java.awt.PopupMenu;
-import java.awt.event.InputEvent;
-import java.awt.event.MouseEvent;
 import java.io.File;
-import java.lang.reflect.Field;
-import java.math.BigInteger;
 import java.nio.file.Files;
 import java.security.KeyPair;
-import java.security.KeyPairGenerator;
-import java.security.PrivateKey;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Base64;
-import java.util.Date;
 import java.util.List;
 
-import org.bouncycastle.asn1.x500.X500Name;
-import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
-import org.bouncycastle.cert.X509v3CertificateBuilder;
-import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder;
-import org.bouncycastle.pkcs.PKCS10CertificationRequest;
 import org.junit.Test;
 
 import oracle.ewt.dTree.DTreeItem;
@@ -57,7 +44,7 @@ public class OwmaStateTest
     {
       assertOff(d, NO_WALLET);
 
-      OwmaViewTest.newWallet(d);
+      d.newWallet("welcome1", null);
       assertOff(d, "WALLET_NEW WALLET_OPEN CERT_IMP CERT_REM_USERCERT CERT_EXP_UC CERT_EXP_CR CERT_EXP_WALLET");
       assertEquals(List.of(MSG.getString("1551") + ":[" + MSG.getString("1556") + "]", MSG.getString("1111"),
                            MSG.getString("1086")), page(d, OwmtCertEmptyPropertyPage.class));
@@ -104,7 +91,7 @@ public class OwmaStateTest
   private static List<String> page(OwmaDriver d, Class<?> k) throws Exception
   {
     List<String> v = show(d, d.node(0, 0));
-    assertNotNull(k.getSimpleName(), onEdt(() -> OwmaViewTest.find(d.app.getTreeDetail(), k)));
+    assertNotNull(k.getSimpleName(), onEdt(() -> OwmaDriver.find(d.app.getTreeDetail(), k)));
     return v;
   }
 
@@ -126,7 +113,7 @@ public class OwmaStateTest
       nodes.addAll(List.of(d.node(0, 0), d.node(0, 1), d.node(0, 1, 0)));
     int items = 0;
     for (DTreeItem n : nodes)
-      for (MenuItem mi : popup(d, n))
+      for (MenuItem mi : d.popupItems(n))
       {
         String c = ((PopupMenuCommandItem)mi).getType();
         assertEquals("popup " + c, !o.contains(c), mi.isEnabled());
@@ -135,57 +122,13 @@ public class OwmaStateTest
     assertEquals(nodes.size() == 1 ? 3 : 11, items);
   }
 
-  /** The items of the popup a right-click on the node shows. */
-  private static List<MenuItem> popup(OwmaDriver d, DTreeItem node) throws Exception
-  {
-    return onEdt(() -> {
-      List<DTreeItem> rows = new ArrayList<>();
-      rows((DTreeItem)d.tree.getRoot(), rows);
-      d.tree.dispatchEvent(new MouseEvent(d.tree, MouseEvent.MOUSE_PRESSED, 0, InputEvent.BUTTON3_DOWN_MASK, 30,
-                                          rows.indexOf(node) * 18 + 5, 1, true, MouseEvent.BUTTON3));
-      Field f = d.tree.getClass().getDeclaredField("m_popup");
-      f.setAccessible(true);
-      PopupMenu p = (PopupMenu)f.get(d.tree);
-      List<MenuItem> out = new ArrayList<>();
-      for (int i = 0; i < p.getItemCount(); i++)
-        out.add(p.getItem(i));
-      return out;
-    });
-  }
-
-  private static void rows(DTreeItem parent, List<DTreeItem> out)
-  {
-    for (int i = 0; i < parent.getItemCount(); i++)
-    {
-      out.add(parent.getItem(i));
-      if (parent.getItem(i).isExpanded())
-        rows(parent.getItem(i), out);
-    }
-  }
-
   /** A CA and a user certificate it issues for the request, written as PEM files {ca, user} into dir. */
   private static File[] certificates(String request, File dir) throws Exception
   {
-    PKCS10CertificationRequest req = new PKCS10CertificationRequest(
-      Base64.getMimeDecoder().decode(request.replaceAll("-----[A-Z ]+-----", "")));
-    KeyPairGenerator gen = KeyPairGenerator.getInstance("RSA");
-    gen.initialize(1024);
-    KeyPair ca = gen.generateKeyPair();
-    X500Name caName = new X500Name("CN=View Test CA");
+    KeyPair ca = rsa();
     File[] files = {new File(dir, "ca.pem"), new File(dir, "user.pem")};
-    Files.writeString(files[0].toPath(), cert(caName, ca.getPrivate(), caName,
-                                              SubjectPublicKeyInfo.getInstance(ca.getPublic().getEncoded())));
-    Files.writeString(files[1].toPath(), cert(caName, ca.getPrivate(), req.getSubject(), req.getSubjectPublicKeyInfo()));
+    Files.writeString(files[0].toPath(), pem(cert("CN=View Test CA", ca.getPrivate(), "CN=View Test CA", ca.getPublic())));
+    Files.writeString(files[1].toPath(), pem(issue("CN=View Test CA", ca.getPrivate(), request)));
     return files;
-  }
-
-  private static String cert(X500Name issuer, PrivateKey key, X500Name subject, SubjectPublicKeyInfo pub)
-    throws Exception
-  {
-    Date now = new Date();
-    byte[] der = new X509v3CertificateBuilder(issuer, BigInteger.valueOf(System.nanoTime()), now,
-      new Date(now.getTime() + 86400000L), subject, pub).build(new JcaContentSignerBuilder("SHA256withRSA").build(key))
-      .getEncoded();
-    return "-----BEGIN CERTIFICATE-----\n" + Base64.getMimeEncoder().encodeToString(der) + "\n-----END CERTIFICATE-----\n";
   }
 }

@@ -2,16 +2,16 @@ package oracle.security.admin.wltmgr;
 
 import static oracle.security.admin.wltmgr.OwmaDriver.MSG;
 import static oracle.security.admin.wltmgr.OwmaDriver.all;
+import static oracle.security.admin.wltmgr.OwmaDriver.assertHelp;
+import static oracle.security.admin.wltmgr.OwmaDriver.find;
 import static oracle.security.admin.wltmgr.OwmaDriver.onEdt;
+import static oracle.security.admin.wltmgr.OwmaDriver.text;
 import static org.junit.Assert.*;
 
 import java.awt.Component;
 import java.awt.Dialog;
-import java.awt.Frame;
-import java.awt.TextArea;
 import java.awt.TextComponent;
 import java.awt.event.KeyEvent;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,14 +23,12 @@ import oracle.ewt.dTree.DTreeItem;
 import oracle.ewt.dataSource.OneDDataSource;
 import oracle.ewt.dataSource.TwoDDataSource;
 import oracle.ewt.lwAWT.AbstractButton;
-import oracle.ewt.lwAWT.BufferedFrame;
 import oracle.ewt.lwAWT.LWLabel;
 import oracle.ewt.multiLineLabel.MultiLineLabel;
 import oracle.ewt.table.SpreadTable;
 import oracle.security.admin.util.AdminInfoScrollPane;
 import oracle.security.admin.wltmgr.owmt.OwmtAboutBox;
 import oracle.security.admin.wltmgr.owmt.OwmtChangeWalletPassDialog;
-import oracle.security.admin.wltmgr.owmt.OwmtNewWalletDialog;
 import oracle.security.admin.wltmgr.owmt.OwmtTrustedCertPropertyPage;
 
 /** Jobs 22-26 on one new wallet: the trusted-certificate views, the wallet banner, the About box and the help book. */
@@ -41,24 +39,12 @@ public class OwmaViewTest
   @BeforeClass public static void newWallet() throws Exception
   {
     d = OwmaDriver.start();
-    newWallet(d);
+    d.newWallet("welcome1", null);
   }
 
   @AfterClass public static void close()
   {
     d.close();
-  }
-
-  /** Wallet > New: creates the default directory, password "welcome1", no request. */
-  static void newWallet(OwmaDriver d) throws Exception
-  {
-    d.menu("WALLET_NEW");
-    d.alert("OK");
-    Dialog nw = d.dialog(OwmtNewWalletDialog.class);
-    OwmaDriver.fill(nw, "welcome1", "welcome1");
-    OwmaDriver.press(nw, "1001");
-    d.alert("Cancel");
-    d.done();
   }
 
   /** Selects node; returns the texts the detail pane shows (labels, fields, button labels) in their order. */
@@ -83,29 +69,6 @@ public class OwmaViewTest
           out.add(text(c));
       return out;
     });
-  }
-
-  /** The first showing component of class k in in (on the event thread). */
-  static <T> T find(Component in, Class<T> k)
-  {
-    for (Component c : all(in))
-      if (k.isInstance(c) && c.isShowing())
-        return k.cast(c);
-    return null;
-  }
-
-  private static String text(Component label)
-  {
-    try
-    {
-      Field f = MultiLineLabel.class.getDeclaredField("_text");
-      f.setAccessible(true);
-      return (String)f.get(label);
-    }
-    catch (ReflectiveOperationException e)
-    {
-      throw new AssertionError(e);
-    }
   }
 
   @Test public void trustedCertificatesFolderShowsTable() throws Exception
@@ -155,7 +118,7 @@ public class OwmaViewTest
     d.menu("ABOUT");
     OwmtAboutBox box = d.dialog(OwmtAboutBox.class);
     assertEquals(MSG.getString("1586"), box.getTitle());
-    assertEquals(MSG.getString("1582"), onEdt(() -> text(find(box, MultiLineLabel.class))));
+    assertEquals(MSG.getString("1582"), onEdt(() -> text(box)));
     OwmaDriver.press(box, "1001");
     d.done();
     assertFalse(box.isShowing());
@@ -192,32 +155,14 @@ public class OwmaViewTest
   {
     d.menu("3016");
     d.done();
-    assertTrue(helpShown());
+    assertHelp(MSG.getString("1666"), "owm");
     // A dialog's Help button shows the book while the dialog stays open.
     d.menu("WALLET_PASS");
     Dialog pass = d.dialog(OwmtChangeWalletPassDialog.class);
     OwmaDriver.press(pass, "Help");
-    assertTrue(helpShown());
+    assertHelp(MSG.getString("1666"), "owm");
     assertTrue(pass.isShowing());
     OwmaDriver.press(pass, "1002");
     d.done();
-  }
-
-  /** Whether a help window shows the contents of the wallet GUI's book; closes it. */
-  private static boolean helpShown() throws Exception
-  {
-    Frame[] help = new Frame[1];
-    OwmaDriver.waitFor("the help window", () -> onEdt(() -> {
-      for (Frame f : Frame.getFrames())
-        if (!(f instanceof BufferedFrame) && f.isShowing())
-          help[0] = f;
-      return help[0] != null;
-    }));
-    return onEdt(() -> {
-      boolean ok = help[0].getTitle().equals(MSG.getString("1666"))
-        && find(help[0], TextArea.class).getText().contains("help book owm");
-      help[0].dispose();
-      return ok;
-    });
   }
 }

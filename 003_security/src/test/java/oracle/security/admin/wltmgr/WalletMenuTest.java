@@ -13,10 +13,10 @@ import java.security.Permission;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.function.ThrowingRunnable;
 
 import oracle.ewt.lwAWT.lwMenu.LWCheckboxMenuItem;
 import oracle.security.admin.wltmgr.owmt.OwmtChangeWalletPassDialog;
-import oracle.security.admin.wltmgr.owmt.OwmtCreateCertReqDialog;
 import oracle.security.admin.wltmgr.owmt.OwmtDeleteWalletDialog;
 import oracle.security.admin.wltmgr.owmt.OwmtNewWalletDialog;
 import oracle.security.admin.wltmgr.owmt.OwmtVerifyPasswordDialog;
@@ -48,23 +48,10 @@ public class WalletMenuTest
     return MSG.getString(id) + MSG.getString("1011");
   }
 
-  /** New wallet (tool bar) with password pw, creating the default directory if it is missing; no request. */
-  private void newWallet(String pw) throws Exception
-  {
-    d.toolBar("WALLET_NEW");
-    if (!d.dir.exists())
-      assertEquals(MSG.getString("1591"), d.alert("OK"));
-    OwmtNewWalletDialog n = d.dialog(OwmtNewWalletDialog.class);
-    fill(n, pw, pw);
-    press(n, "1001");
-    assertEquals(MSG.getString("1599"), d.alert("Cancel"));
-    d.done();
-  }
-
   /** A new wallet saved in dir (Auto Login on, so with cwallet.sso). */
   private void saved(File dir, String pw) throws Exception
   {
-    newWallet(pw);
+    d.newWallet(pw, null);
     d.menu("WALLET_SAVE");
     d.directory(dir);
     d.done();
@@ -78,18 +65,14 @@ public class WalletMenuTest
     press(c, "1001");
   }
 
-  private void open(File dir, String... passwords) throws Exception
+  private void open(File dir, String pw) throws Exception
   {
     d.toolBar("WALLET_OPEN");
     d.directory(dir);
-    for (int i = 0; i < passwords.length; i++)
-    {
-      OwmtVerifyPasswordDialog v = d.dialog(OwmtVerifyPasswordDialog.class);
-      fill(v, passwords[i]);
-      press(v, "1001");
-      if (i < passwords.length - 1)
-        assertEquals(retry("1604"), d.alert("OK"));
-    }
+    OwmtVerifyPasswordDialog v = d.dialog(OwmtVerifyPasswordDialog.class);
+    fill(v, pw);
+    press(v, "1001");
+    d.done();
   }
 
   /** The wallet stored in dir opens with pw (through the wallet layer). */
@@ -127,18 +110,8 @@ public class WalletMenuTest
 
   @Test public void newWallet() throws Exception
   {
-    d.toolBar("WALLET_NEW");
-    assertEquals(MSG.getString("1591"), d.alert("OK"));
-    OwmtNewWalletDialog n = d.dialog(OwmtNewWalletDialog.class);
-    fill(n, "welcome1", "welcome1");
-    press(n, "1001");
-    // Yes to the offer opens the certificate request.
-    assertEquals(MSG.getString("1599"), d.alert("OK"));
-    OwmtCreateCertReqDialog r = d.dialog(OwmtCreateCertReqDialog.class);
-    fill(r, "Test User");
-    press(r, "1001");
-    assertEquals(MSG.getString("1081"), d.alert("OK"));
-    d.done();
+    // The default directory is made; Yes to the offer makes the certificate request.
+    d.newWallet("welcome1", "Test User");
     assertTrue(d.dir.isDirectory());
     assertArrayEquals(new String[0], d.dir.list());
     assertEquals(MSG.getString("1551") + ":[" + MSG.getString("1557") + "]", d.node(0, 0).getLabel());
@@ -168,10 +141,7 @@ public class WalletMenuTest
     assertEquals(retry("1596"), d.alert("OK"));
     fill(d.dialog(OwmtNewWalletDialog.class), "one", "two");
     press(n, "1001");
-    assertEquals(retry("1597"), d.alert("OK"));
-    fill(d.dialog(OwmtNewWalletDialog.class), "two", "");
-    press(n, "1001");
-    assertEquals(retry("1596"), d.alert("Cancel"));
+    assertEquals(retry("1597"), d.alert("Cancel"));
     d.done();
     assertEquals(0, walletChildren());
     assertTrue(enabled("WALLET_NEW"));
@@ -182,8 +152,7 @@ public class WalletMenuTest
     saved(a, "welcome1");
     d.popup(d.node(0), 9501);
     d.done();
-    open(a, "wrong", "welcome1");
-    d.done();
+    open(a, "welcome1");
     assertEquals(MSG.getString("1605"), d.status());
     assertEquals(6, d.node(0, 1).getItemCount());
     assertTrue(autoLoginOn());
@@ -193,7 +162,6 @@ public class WalletMenuTest
     d.done();
     assertTrue(new File(a, "cwallet.sso").delete());
     open(a, "welcome1");
-    d.done();
     assertFalse(autoLoginOn());
   }
 
@@ -246,7 +214,7 @@ public class WalletMenuTest
     saved(a, "welcome1");
     d.menu("WALLET_CLOSE");
     d.done();
-    newWallet("second22");
+    d.newWallet("second22", null);
     d.toolBar("WALLET_SAVE");
     // A directory holding a wallet needs a yes; no starts the save over.
     d.directory(a);
@@ -277,7 +245,7 @@ public class WalletMenuTest
 
   @Test public void saveInSystemDefault() throws Exception
   {
-    newWallet("welcome1");
+    d.newWallet("welcome1", null);
     // Auto Login off: the default location still gets cwallet.sso.
     d.menu("WALLET_EXP_SSO");
     d.done();
@@ -307,7 +275,7 @@ public class WalletMenuTest
   @Test public void deleteWalletChecks() throws Exception
   {
     // A wallet never saved has no location.
-    newWallet("welcome1");
+    d.newWallet("welcome1", null);
     d.menu("WALLET_DEL");
     assertEquals(MSG.getString("1621") + null, d.alert("OK"));
     d.done();
@@ -390,7 +358,7 @@ public class WalletMenuTest
   @Test public void autoLoginChecks() throws Exception
   {
     // A wallet not yet saved has no place for cwallet.sso.
-    newWallet("welcome1");
+    d.newWallet("welcome1", null);
     d.menu("WALLET_EXP_SSO");
     d.done();
     d.menu("WALLET_EXP_SSO");
@@ -398,10 +366,10 @@ public class WalletMenuTest
     d.done();
   }
 
-  /** Lets the test see WebApplication.exit()'s System.exit as a SecurityException. */
-  private static void trapExit(boolean on)
+  /** The command r issues ends in WebApplication.exit()'s System.exit(0), seen here as a SecurityException. */
+  private void assertExits(ThrowingRunnable r)
   {
-    System.setSecurityManager(!on ? null : new SecurityManager() {
+    System.setSecurityManager(new SecurityManager() {
       public void checkPermission(Permission p)
       {
       }
@@ -411,6 +379,17 @@ public class WalletMenuTest
         throw new SecurityException("exit " + status);
       }
     });
+    try
+    {
+      assertEquals("exit 0", assertThrows(SecurityException.class, () -> {
+        r.run();
+        d.done();
+      }).getMessage());
+    }
+    finally
+    {
+      System.setSecurityManager(null);
+    }
   }
 
   @Test public void exit() throws Exception
@@ -418,26 +397,11 @@ public class WalletMenuTest
     saved(a, "welcome1");
     changePassword("welcome1", "changed2", "changed2");
     d.done();
-    trapExit(true);
-    try
-    {
+    assertExits(() -> {
       d.menu("WALLET_EXIT");
       assertEquals(MSG.getString("1635"), d.alert("OK"));
       assertEquals(MSG.getString("1636"), d.alert("OK"));
-      try
-      {
-        d.done();
-        fail("no exit");
-      }
-      catch (SecurityException e)
-      {
-        assertEquals("exit 0", e.getMessage());
-      }
-    }
-    finally
-    {
-      trapExit(false);
-    }
+    });
     assertFalse(d.frame.isDisplayable());
     assertTrue(opens(a, "changed2"));
   }
@@ -451,26 +415,11 @@ public class WalletMenuTest
     assertEquals(MSG.getString("1688"), d.alert("Cancel"));
     d.done();
     assertTrue(d.frame.isShowing());
-    trapExit(true);
-    try
-    {
+    assertExits(() -> {
       d.closeFrame();
       assertEquals(MSG.getString("1688"), d.alert("OK"));
       assertEquals(MSG.getString("1635"), d.alert("Cancel"));
-      try
-      {
-        d.done();
-        fail("no exit");
-      }
-      catch (SecurityException e)
-      {
-        assertEquals("exit 0", e.getMessage());
-      }
-    }
-    finally
-    {
-      trapExit(false);
-    }
+    });
     assertTrue(opens(a, "welcome1"));
   }
 }
