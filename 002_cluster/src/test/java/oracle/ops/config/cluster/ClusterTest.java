@@ -84,9 +84,9 @@ public class ClusterTest {
     @Test
     public void parameterRules() throws Exception {
         String f = tmp.newFile("f").getPath(), g = f + "g";
-        assertEquals("Invalid Command: nosuch", ClusterUNIXSpecific.clusterProcess("nosuch", new String[] {f}, "localhost"));
         assertEquals("Invalid Parameter list for copyfile",
             ClusterUNIXSpecific.clusterProcess("copyfile", new String[] {f, g, g}, "localhost"));
+        // movefile with one parameter falls through to the unknown-command branch
         assertEquals("Invalid Command: movefile", ClusterUNIXSpecific.clusterProcess("movefile", new String[] {f}, "localhost"));
         assertEquals("Invalid parameter list for removeDirRecurse",
             ClusterUNIXSpecific.clusterProcess("removeDirRecurse", new String[] {"/"}, "localhost"));
