@@ -57,12 +57,20 @@ public class WalletMenuTest
     d.done();
   }
 
-  private void changePassword(String old, String pw, String conf) throws Exception
+  /** Fills the change-password dialog (old, new, confirmation; null keeps one) and presses OK. */
+  private void pass(String... fields) throws Exception
+  {
+    OwmtChangeWalletPassDialog c = d.dialog(OwmtChangeWalletPassDialog.class);
+    fill(c, fields);
+    press(c, "1001");
+  }
+
+  /** Wallet > Change Password from welcome1 to changed2, not saved. */
+  private void changed() throws Exception
   {
     d.menu("WALLET_PASS");
-    OwmtChangeWalletPassDialog c = d.dialog(OwmtChangeWalletPassDialog.class);
-    fill(c, old, pw, conf);
-    press(c, "1001");
+    pass("welcome1", "changed2", "changed2");
+    d.done();
   }
 
   private void open(File dir, String pw) throws Exception
@@ -196,8 +204,7 @@ public class WalletMenuTest
   {
     saved(a, "welcome1");
     new File(a, "cwallet.sso").delete();
-    changePassword("welcome1", "changed2", "changed2");
-    d.done();
+    changed();
     d.menu("WALLET_CLOSE");
     assertEquals(MSG.getString("1635"), d.alert("OK"));
     assertEquals(MSG.getString("1636"), d.alert("OK"));
@@ -312,8 +319,7 @@ public class WalletMenuTest
   @Test public void changePassword() throws Exception
   {
     saved(a, "welcome1");
-    changePassword("welcome1", "changed2", "changed2");
-    d.done();
+    changed();
     assertEquals(MSG.getString("1628"), d.status());
     assertTrue(opens(a, "welcome1"));
     d.menu("WALLET_SAVE");
@@ -325,15 +331,11 @@ public class WalletMenuTest
   {
     saved(a, "welcome1");
     d.popup(d.node(0), 9514);
-    fill(d.dialog(OwmtChangeWalletPassDialog.class), "wrong", "changed2", "changed2");
-    press(d.dialog(OwmtChangeWalletPassDialog.class), "1001");
+    pass("wrong", "changed2", "changed2");
     assertEquals(retry("1627"), d.alert("OK"));
-    Dialog c = d.dialog(OwmtChangeWalletPassDialog.class);
-    fill(c, "welcome1", "", "");
-    press(c, "1001");
+    pass("welcome1", "", "");
     assertEquals(retry("1596"), d.alert("OK"));
-    fill(d.dialog(OwmtChangeWalletPassDialog.class), null, "changed2", "changed3");
-    press(c, "1001");
+    pass(null, "changed2", "changed3");
     assertEquals(retry("1597"), d.alert("Cancel"));
     d.done();
     d.menu("WALLET_CLOSE");
@@ -395,8 +397,7 @@ public class WalletMenuTest
   @Test public void exit() throws Exception
   {
     saved(a, "welcome1");
-    changePassword("welcome1", "changed2", "changed2");
-    d.done();
+    changed();
     assertExits(() -> {
       d.menu("WALLET_EXIT");
       assertEquals(MSG.getString("1635"), d.alert("OK"));
@@ -409,8 +410,7 @@ public class WalletMenuTest
   @Test public void exitByClosingTheFrame() throws Exception
   {
     saved(a, "welcome1");
-    changePassword("welcome1", "changed2", "changed2");
-    d.done();
+    changed();
     d.closeFrame();
     assertEquals(MSG.getString("1688"), d.alert("Cancel"));
     d.done();

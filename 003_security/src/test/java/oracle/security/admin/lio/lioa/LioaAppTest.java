@@ -45,8 +45,7 @@ public class LioaAppTest
     start(true, false);
     assertState(false);
     d.toolBar("LOGIN");
-    fill(d.dialog(LiotPasswordDialog.class), PWD);
-    press(d.dialog(LiotPasswordDialog.class), MSG.getString("1001"));
+    password(PWD);
     d.done();
     assertTrue(sso().exists());
     NZWallet.loadWallet("file:" + dir, null).freeWalletCMem();
@@ -65,14 +64,12 @@ public class LioaAppTest
     // A wrong password: retry, then cancel the dialog; again, then cancel the alert.
     start(true, false);
     d.menu("LOGIN");
-    fill(d.dialog(LiotPasswordDialog.class), "wrong");
-    press(d.dialog(LiotPasswordDialog.class), MSG.getString("1001"));
+    password("wrong");
     assertEquals(MSG.getString("1023"), d.alert("OK"));
     press(d.dialog(LiotPasswordDialog.class), MSG.getString("1002"));
     d.done();
     d.menu("LOGIN");
-    fill(d.dialog(LiotPasswordDialog.class), "wrong");
-    press(d.dialog(LiotPasswordDialog.class), MSG.getString("1001"));
+    password("wrong");
     d.alert("Cancel");
     d.done();
     assertFalse(sso().exists());
@@ -80,8 +77,7 @@ public class LioaAppTest
     // The auto-login file cannot be written: a directory holds its name (a rename over it fails, even as root).
     assertTrue(new File(sso(), "x").mkdirs());
     d.menu("LOGIN");
-    fill(d.dialog(LiotPasswordDialog.class), PWD);
-    press(d.dialog(LiotPasswordDialog.class), MSG.getString("1001"));
+    password(PWD);
     assertEquals(MSG.getString("1024"), d.alert("OK"));
     d.done();
     assertTrue(sso().isDirectory());
@@ -128,8 +124,7 @@ public class LioaAppTest
   {
     start(true, true);
     d.menu("CHANGEPASS");
-    fill(d.dialog(LiotChangePassDialog.class), PWD, "newpass1", "newpass1");
-    press(d.dialog(LiotChangePassDialog.class), MSG.getString("1001"));
+    changePass(PWD, "newpass1", "newpass1");
     assertEquals(MSG.getString("1032"), d.alert("OK"));
     d.done();
     NZWallet.loadWallet("file:" + dir, "newpass1").freeWalletCMem();
@@ -142,15 +137,11 @@ public class LioaAppTest
     start(true, true);
     d.menu("CHANGEPASS");
     String retry = MSG.getString("1034");
-    LiotChangePassDialog c = d.dialog(LiotChangePassDialog.class);
-    fill(c, "wrong", "newpass1", "newpass1");
-    press(c, MSG.getString("1001"));
+    changePass("wrong", "newpass1", "newpass1");
     assertEquals(MSG.getString("1029") + retry, d.alert("OK"));
-    fill(d.dialog(LiotChangePassDialog.class), PWD, "", "");
-    press(c, MSG.getString("1001"));
+    changePass(PWD, "", "");
     assertEquals(MSG.getString("1030") + retry, d.alert("OK"));
-    fill(d.dialog(LiotChangePassDialog.class), PWD, "newpass1", "newpass2");
-    press(c, MSG.getString("1001"));
+    changePass(PWD, "newpass1", "newpass2");
     assertEquals(MSG.getString("1031") + retry, d.alert("Cancel"));
     d.done();
     assertTrue(opens(PWD));
@@ -214,6 +205,22 @@ public class LioaAppTest
     }
     System.setProperty("wallet.location", dir.getPath());
     d = AppDriver.start(LioaApp.class.getName());
+  }
+
+  /** Fills the password dialog and presses OK. */
+  private void password(String pw) throws Exception
+  {
+    LiotPasswordDialog p = d.dialog(LiotPasswordDialog.class);
+    fill(p, pw);
+    press(p, MSG.getString("1001"));
+  }
+
+  /** Fills the change-password dialog (old, new, confirmation) and presses OK. */
+  private void changePass(String... fields) throws Exception
+  {
+    LiotChangePassDialog c = d.dialog(LiotChangePassDialog.class);
+    fill(c, fields);
+    press(c, MSG.getString("1001"));
   }
 
   private File sso()
