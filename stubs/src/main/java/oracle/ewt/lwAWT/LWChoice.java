@@ -42,9 +42,4 @@ public class LWChoice extends LWComponent
     super.setEnabled(b);
     _choice.setEnabled(b);
   }
-
-  public void requestFocus()
-  {
-    _choice.requestFocus();
-  }
 }

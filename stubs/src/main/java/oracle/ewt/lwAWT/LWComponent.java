@@ -37,11 +37,6 @@ public class LWComponent extends Container
     repaint();
   }
 
-  public int getAlignment()
-  {
-    return _alignment;
-  }
-
   public Insets getInsets()
   {
     return _borderPainter == null ? new Insets(0, 0, 0, 0) : _borderPainter.getInsets(this);

@@ -1,9 +1,8 @@
 /* Stand-in for the ToolBarBaseItem class of the lightweight toolkit that is not available: a clickable toolbar
-   entry with a tooltip; a click fires an ActionEvent whose source is the item to its listeners and its ToolBar's. */
+   entry with a tooltip; a click fires an ActionEvent whose source is the item to its ToolBar's listeners. */
 package oracle.ewt.toolBar;
 
 import java.awt.AWTEvent;
-import java.awt.AWTEventMulticaster;
 import java.awt.Color;
 import java.awt.EventQueue;
 import java.awt.Graphics;
@@ -11,7 +10,6 @@ import java.awt.Label;
 import java.awt.Point;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
-import java.awt.event.ActionListener;
 import java.awt.event.MouseEvent;
 
 import oracle.ewt.lwAWT.LWComponent;
@@ -19,7 +17,6 @@ import oracle.ewt.timer.Timer;
 
 public abstract class ToolBarBaseItem extends LWComponent implements ToolBarItem
 {
-  private ActionListener _listener;
   private String _helpText;
   private Window _tip;
   private int _hover;   // counts mouse entries, so a pending tooltip of an earlier entry is dropped
@@ -28,11 +25,6 @@ public abstract class ToolBarBaseItem extends LWComponent implements ToolBarItem
   protected ToolBarBaseItem()
   {
     enableEvents(AWTEvent.MOUSE_EVENT_MASK);
-  }
-
-  public void addActionListener(ActionListener l)
-  {
-    _listener = AWTEventMulticaster.add(_listener, l);
   }
 
   /** Tooltip text. */
@@ -73,11 +65,8 @@ public abstract class ToolBarBaseItem extends LWComponent implements ToolBarItem
 
   private void fire()
   {
-    ActionEvent e = new ActionEvent(this, ActionEvent.ACTION_PERFORMED, _helpText);
-    if (_listener != null)
-      _listener.actionPerformed(e);
     if (getParent() instanceof ToolBar)
-      ((ToolBar) getParent()).fire(e);
+      ((ToolBar) getParent()).fire(new ActionEvent(this, ActionEvent.ACTION_PERFORMED, _helpText));
   }
 
   private void showTip()
