@@ -1,10 +1,9 @@
-// Stand-in for the change listener of the data sources of the widget toolkit that is not available: told of
-// OneDDataSourceEvents (items or rows inserted/removed).
+// Stand-in for the change listener type of the data sources of the widget toolkit that is not available: only
+// named by the project's data sources (no source here sends change events).
 package oracle.ewt.dataSource;
 
 import java.util.EventListener;
 
 public interface DataSourceListener extends EventListener
 {
-    void dataChanged(OneDDataSourceEvent e);
 }

@@ -1,5 +1,5 @@
 // Stand-in for oracle.ewt.dataSource.OneDDataSource of the widget toolkit that is not available: a list of items
-// (e.g. column titles) read by index, with change events for its viewers.
+// (e.g. column titles) read by index.
 package oracle.ewt.dataSource;
 
 public interface OneDDataSource
@@ -7,6 +7,4 @@ public interface OneDDataSource
     int getItemCount();
 
     Object getData(int index);
-
-    void addDataSourceListener(DataSourceListener l);
 }

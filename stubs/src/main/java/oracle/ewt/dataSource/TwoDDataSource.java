@@ -1,5 +1,5 @@
 // Stand-in for oracle.ewt.dataSource.TwoDDataSource of the widget toolkit that is not available: a table of cells
-// read in (column, row) order, with change events (rows inserted/removed) for its viewers.
+// read in (column, row) order.
 package oracle.ewt.dataSource;
 
 public interface TwoDDataSource
@@ -9,6 +9,4 @@ public interface TwoDDataSource
     int getRowCount();
 
     Object getData(int column, int row);
-
-    void addDataSourceListener(DataSourceListener l);
 }

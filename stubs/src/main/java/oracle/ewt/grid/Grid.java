@@ -1,6 +1,6 @@
 // Stand-in for oracle.ewt.grid.Grid of the widget toolkit that is not available: a lightweight table view on AWT.
 // It paints the cells of its TwoDDataSource (column, row order; Images drawn as images, other values as text,
-// a column painter where set), follows the source's change events, selects the row of a pressed cell through
+// a column painter where set), selects the row of a pressed cell through
 // its GridSelection, reports cell and row (de)selection to its listeners (source = the grid) and hands clicks,
 // drags and releases on a cell to the column's CellInputHandler.
 package oracle.ewt.grid;
@@ -44,16 +44,6 @@ public class Grid extends LWComponent
         setGridSelection(new SingleRowSelection());
         setBackground(SystemColor.window);
         enableEvents(AWTEvent.MOUSE_EVENT_MASK | AWTEvent.MOUSE_MOTION_EVENT_MASK);
-        ds.addDataSourceListener(e ->
-        {
-            if (e.getID() == 2002)
-            {
-                m_sel.deselectAll();
-                m_col = m_row = -1;
-            }
-            revalidate();
-            repaint();
-        });
     }
 
     public TwoDDataSource getDataSource()

@@ -1,6 +1,5 @@
 // Stand-in for oracle.ewt.header.Header of the widget toolkit that is not available: a row of column titles taken
-// from a OneDDataSource (getItemCount/getData), each item as wide as set with setItemSize; follows the source's
-// change events.
+// from a OneDDataSource (getItemCount/getData), each item as wide as set with setItemSize.
 package oracle.ewt.header;
 
 import java.awt.Dimension;
@@ -23,11 +22,6 @@ public class Header extends LWComponent
     public Header(OneDDataSource titles, boolean horizontal)
     {
         m_ds = titles;
-        titles.addDataSourceListener(e ->
-        {
-            revalidate();
-            repaint();
-        });
     }
 
     public void setItemSize(int item, int size)

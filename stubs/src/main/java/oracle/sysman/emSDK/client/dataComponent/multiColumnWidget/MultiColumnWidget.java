@@ -5,7 +5,6 @@ package oracle.sysman.emSDK.client.dataComponent.multiColumnWidget;
 import java.awt.BorderLayout;
 import java.awt.Container;
 
-import oracle.ewt.dataSource.DataSourceListener;
 import oracle.ewt.dataSource.OneDDataSource;
 import oracle.ewt.dataSource.TwoDDataSource;
 import oracle.ewt.table.SpreadTable;
@@ -28,7 +27,7 @@ public class MultiColumnWidget extends Container
         return m_table;
     }
 
-    /** Cells rows[row][column]; the column headings are the items. Nothing changes, so no events. */
+    /** Cells rows[row][column]; the column headings are the items. */
     private static class Rows implements TwoDDataSource, OneDDataSource
     {
         private String[] m_columns;
@@ -63,10 +62,6 @@ public class MultiColumnWidget extends Container
         public Object getData(int index)
         {
             return m_columns[index];
-        }
-
-        public void addDataSourceListener(DataSourceListener listener)
-        {
         }
     }
 }
