@@ -6,7 +6,7 @@ import oracle.ewt.painter.BorderPainter;
 
 public abstract class Border extends BorderPainter
 {
-  protected Border(Border inner)
+  protected Border(BorderPainter inner)
   {
     super(inner);
   }

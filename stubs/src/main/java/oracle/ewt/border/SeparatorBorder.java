@@ -7,6 +7,7 @@ import java.awt.Graphics;
 import java.awt.Insets;
 
 import oracle.ewt.graphics.separator.SeparatorPainter;
+import oracle.ewt.painter.BorderPainter;
 
 public class SeparatorBorder extends Border
 {
@@ -14,7 +15,7 @@ public class SeparatorBorder extends Border
   private final SeparatorPainter _painter;
 
   /** side: the edge of the line; 0 (the only value used) is the top. */
-  public SeparatorBorder(int thickness, SeparatorPainter painter, int side, Border inner)
+  public SeparatorBorder(int thickness, SeparatorPainter painter, int side, BorderPainter inner)
   {
     super(inner);
     _thickness = thickness;

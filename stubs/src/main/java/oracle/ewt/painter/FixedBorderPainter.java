@@ -1,24 +1,13 @@
-/* Stand-in for the FixedBorderPainter class of the lightweight toolkit that is not available: fixed empty insets. */
+/* Stand-in for the FixedBorderPainter class of the lightweight toolkit that is not available: fixed empty insets
+   (the same as a MarginBorder). */
 package oracle.ewt.painter;
 
-import java.awt.Component;
-import java.awt.Insets;
+import oracle.ewt.border.MarginBorder;
 
-public class FixedBorderPainter extends BorderPainter
+public class FixedBorderPainter extends MarginBorder
 {
-  private final int _top, _left, _bottom, _right;
-
   public FixedBorderPainter(int top, int left, int bottom, int right)
   {
-    super(null);
-    _top = top;
-    _left = left;
-    _bottom = bottom;
-    _right = right;
-  }
-
-  protected Insets getOwnInsets(Component c)
-  {
-    return new Insets(_top, _left, _bottom, _right);
+    super(top, left, bottom, right);
   }
 }
