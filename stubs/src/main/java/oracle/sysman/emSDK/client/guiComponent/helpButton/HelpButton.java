@@ -15,10 +15,7 @@ public class HelpButton extends PushButton
     {
         super("Help");
         addActionListener(e -> {
-            Component c = this;
-            while (c.getParent() != null)
-                c = c.getParent();
-            Window w = (Window)c;
+            Window w = windowOf(this);
             while (w.getOwner() != null)
                 w = w.getOwner();
             BaseAppComponent app = find(w);
