@@ -46,11 +46,7 @@ public abstract class TreeDataSource
     /** A TreeItemData, or null. */
     protected abstract Object internal_getData(int index);
 
-    protected abstract void internal_setData(int index, Object data);
-
     protected abstract DTreeItem internal_createItem(DTreeDeferringParent parent, int index);
-
-    protected abstract void internal_clearData();
 
     protected abstract void internal_refreshData();
 }
