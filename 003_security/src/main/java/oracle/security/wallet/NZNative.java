@@ -359,14 +359,16 @@ public class NZNative
     if(ps.key != null)
       throw new NZException("The persona already holds a key.");
     try {
+      X500Name subject = new X500Name(BCStyle.INSTANCE, dn);
+      if(subject.getRDNs().length == 0)
+        throw new IllegalArgumentException("the DN names no attribute");
       SecureRandom random = new SecureRandom();
       if(seed != null)
         random.setSeed(seed.getBytes());
       KeyPairGenerator gen = KeyPairGenerator.getInstance("RSA");
       gen.initialize(keySize, random);
       KeyPair kp = gen.generateKeyPair();
-      ps.request = new JcaPKCS10CertificationRequestBuilder(
-        new X500Name(BCStyle.INSTANCE, dn), kp.getPublic())
+      ps.request = new JcaPKCS10CertificationRequestBuilder(subject, kp.getPublic())
         .build(new JcaContentSignerBuilder("SHA256withRSA").build(kp.getPrivate())).getEncoded();
       ps.key = kp.getPrivate();
       ps.pub = kp.getPublic();

@@ -175,7 +175,8 @@ public class OwmaCertJobsTest
   }
 
   /** J11 checks: no common name asks to retry (M1640); an emptied advanced DN is refused (M1639) and an unknown
-      attribute fails the request (M1641), each back to the request dialog or out; an edited advanced DN is taken. */
+      attribute or a DN with no "name=value" fails the request (M1641), each back to the request dialog or out; an
+      edited advanced DN is taken. */
   @Test public void createRequestChecks() throws Exception
   {
     newWallet(false);
@@ -191,6 +192,14 @@ public class OwmaCertJobsTest
     press(d.dialog(OwmtCreateCertReqDialog.class), "1040");
     a = d.dialog(OwmtAdvDnDialog.class);
     fill(a, "CN=Adv, XX=1");
+    press(a, "1001");
+    assertEquals(MSG.getString("1641"), d.alert("OK"));
+    d.done();
+    assertNull(client().getB64CertReq());
+    d.menu("CERT_CREAT");
+    press(d.dialog(OwmtCreateCertReqDialog.class), "1040");
+    a = d.dialog(OwmtAdvDnDialog.class);
+    fill(a, "no equals sign here");
     press(a, "1001");
     assertEquals(MSG.getString("1641"), d.alert("OK"));
     d.done();
