@@ -12,6 +12,8 @@ import java.awt.FontMetrics;
 import java.awt.Graphics;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 
 import oracle.ewt.lwAWT.LWComponent;
@@ -47,6 +49,20 @@ public class LWMenuItem extends LWComponent
     String acc = tab < 0 ? null : s.substring(tab + 1);
     s = (tab < 0 ? s : s.substring(0, tab)).replace("&", "");
     return new String[] {s, acc};
+  }
+
+  /** Whether e is the key combination of the accelerator text, e.g. "Control+N" or "Alt+W". */
+  boolean accelerates(KeyEvent e)
+  {
+    String acc = texts()[1];
+    if (acc == null)
+      return false;
+    String[] p = acc.trim().split("\\+");
+    int mods = 0, all = InputEvent.CTRL_DOWN_MASK | InputEvent.ALT_DOWN_MASK | InputEvent.SHIFT_DOWN_MASK;
+    for (int i = 0; i < p.length - 1; i++)
+      mods |= p[i].equalsIgnoreCase("Alt") ? InputEvent.ALT_DOWN_MASK
+            : p[i].equalsIgnoreCase("Shift") ? InputEvent.SHIFT_DOWN_MASK : InputEvent.CTRL_DOWN_MASK;
+    return (e.getModifiersEx() & all) == mods && KeyEvent.getKeyText(e.getKeyCode()).equalsIgnoreCase(p[p.length - 1]);
   }
 
   boolean inBar()
