@@ -19,7 +19,7 @@ public abstract class ToolBarBaseItem extends LWComponent implements ToolBarItem
 {
   private String _helpText;
   private Window _tip;
-  private int _hover;   // counts mouse entries, so a pending tooltip of an earlier entry is dropped
+  private int _hover;   // counts mouse entries and presses, so a tooltip pending before either is dropped
   protected boolean _pressed, _inside;
 
   protected ToolBarBaseItem()
@@ -49,6 +49,7 @@ public abstract class ToolBarBaseItem extends LWComponent implements ToolBarItem
         break;
       case MouseEvent.MOUSE_PRESSED:
         _pressed = isEnabled();
+        _hover++;
         break;
       case MouseEvent.MOUSE_RELEASED:
         if (_pressed && contains(e.getPoint()))
