@@ -151,6 +151,15 @@ public class OwmaCertJobsTest
     return f;
   }
 
+  /** Advanced in the open request dialog, the DN typed in the advanced dialog, OK. */
+  private static void advancedDn(String dn) throws Exception
+  {
+    press(d.dialog(OwmtCreateCertReqDialog.class), "1040");
+    OwmtAdvDnDialog a = d.dialog(OwmtAdvDnDialog.class);
+    fill(a, dn);
+    press(a, "1001");
+  }
+
   private static String label(int... path) throws Exception
   {
     return d.node(path).getLabel();
@@ -184,32 +193,20 @@ public class OwmaCertJobsTest
     OwmtCreateCertReqDialog r = d.dialog(OwmtCreateCertReqDialog.class);
     press(r, "1001");
     assertEquals(MSG.getString("1640") + MSG.getString("1011"), d.alert("OK"));
-    press(d.dialog(OwmtCreateCertReqDialog.class), "1040");
-    OwmtAdvDnDialog a = d.dialog(OwmtAdvDnDialog.class);
-    fill(a, "");
-    press(a, "1001");
+    advancedDn("");
     assertEquals(MSG.getString("1639"), d.alert("OK"));
-    press(d.dialog(OwmtCreateCertReqDialog.class), "1040");
-    a = d.dialog(OwmtAdvDnDialog.class);
-    fill(a, "CN=Adv, XX=1");
-    press(a, "1001");
+    advancedDn("CN=Adv, XX=1");
     assertEquals(MSG.getString("1641"), d.alert("OK"));
     d.done();
     assertNull(client().getB64CertReq());
     d.menu("CERT_CREAT");
-    press(d.dialog(OwmtCreateCertReqDialog.class), "1040");
-    a = d.dialog(OwmtAdvDnDialog.class);
-    fill(a, "no equals sign here");
-    press(a, "1001");
+    advancedDn("no equals sign here");
     assertEquals(MSG.getString("1641"), d.alert("OK"));
     d.done();
     assertNull(client().getB64CertReq());
 
     d.popup(d.node(0, 0), 9524);
-    press(d.dialog(OwmtCreateCertReqDialog.class), "1040");
-    a = d.dialog(OwmtAdvDnDialog.class);
-    fill(a, "CN=Edited, O=Adv, C=US");
-    press(a, "1001");
+    advancedDn("CN=Edited, O=Adv, C=US");
     d.alert("OK");
     d.done();
     assertEquals("C=US,O=Adv,CN=Edited", request().getSubject().toString());
