@@ -498,13 +498,13 @@ public class WizOSD {
 		Runtime r = Runtime.getRuntime();
 
 		try {
-		 	Process p = r.exec(new String[] {"/bin/sh", "-c", "/bin/ps -e | grep " + Name});
+		 	Process p = r.exec(new String[] {"/bin/sh", "-c", "/bin/ps -e | grep -- \"$1\"", "sh", Name});
 
 		 	BufferedReader cur = new BufferedReader(new InputStreamReader
 						(p.getInputStream()));
 		
 			// Returns true as soon as the command prints any line at all.
-			if (cur.readLine() != null) return true;
+			if (cur.readLine() != null) { cur.close(); return true; }
 		 	cur.close();
 		} catch (IOException e) {
 			System.out.println("IOException : "+ e);

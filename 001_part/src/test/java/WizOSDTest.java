@@ -111,9 +111,18 @@ public class WizOSDTest {
 	}
 
 	@Test
-	public void DBCheckRunTellsWhetherAProcessRuns() {
+	public void DBCheckRunTellsWhetherAProcessRuns() throws Exception {
 		assertTrue(w.DBCheckRun("java"));
 		assertFalse(w.DBCheckRun("no-such-process"));
+		// a process name with a space
+		File sleep = new File(tmp.getRoot(), "my sleep");
+		Files.createSymbolicLink(sleep.toPath(), Paths.get("/bin/sleep"));
+		Process p = new ProcessBuilder(sleep.getPath(), "30").start();
+		try {
+			assertTrue(w.DBCheckRun("my sleep"));
+		} finally {
+			p.destroy();
+		}
 	}
 
 	@Test
