@@ -323,9 +323,11 @@ public class WizOSD {
 				Tot = Tot * (long) 1024;
 		} else if(OSName.compareTo(Linux) == 0)
 		{
-			// Linux returns kilobytes without the 1024 scaling that Solaris and the disk queries
-			// apply.
 			Tot = getAvailableMemory();
+			if(Tot > 9007199254740991L)
+				Tot = Long.MAX_VALUE;
+			else
+				Tot = Tot * (long) 1024;
 		} else if(OSName.compareTo(WinNT) == 0 ||
 		   OSName.compareTo(Win95) == 0 ||
 		   OSName.compareTo(Win98) == 0) {

@@ -16,7 +16,7 @@ public class WizOSDExample {
 		System.out.println("getTotalMemory: " + w.getTotalMemory() + " KB");
 		System.out.println("getAvailableMemory: " + w.getAvailableMemory() + " KB");
 		System.out.println("getSwapSize: " + w.getSwapSize() + " KB");
-		System.out.println("DBQueryAvailableRAM: " + w.DBQueryAvailableRAM() + " KB");
+		System.out.println("DBQueryAvailableRAM: " + w.DBQueryAvailableRAM() + " bytes");
 		File dir = Files.createTempDirectory("wizosd").toFile();
 		String d = dir.getPath();
 		System.out.println("getFreeDiskSpace(" + d + "): " + w.getFreeDiskSpace(d) + " KB");

@@ -53,8 +53,8 @@ public class WizOSDTest {
 		assertEquals(total, Long.parseLong(f[0]));
 		assertEquals(meminfo("MemFree"), Long.parseLong(f[1]), total / 10);
 		assertEquals(meminfo("SwapTotal"), Long.parseLong(f[2]));
-		// DBQueryAvailableRAM is the free figure in KB on Linux, not scaled to bytes
-		assertEquals(Long.parseLong(f[1]), Long.parseLong(f[3]), total / 20);
+		// DBQueryAvailableRAM is the free figure in bytes
+		assertEquals(Long.parseLong(f[1]) * 1024, Long.parseLong(f[3]), total / 20 * 1024);
 		assertEquals("null", f[4]);
 	}
 
