@@ -617,8 +617,8 @@ public class WizOSD {
 	}	
 
 	/**
-	 * Lines are matched by prefix, so a variable whose name starts with envName also matches, and
-	 * the last matching line wins.
+	 * Lines are matched by the whole name, envName followed by "=", and the last matching line
+	 * wins.
 	 */
 	public String DBQueryEnv(String envName) {
 		  Runtime r = Runtime.getRuntime();
@@ -633,7 +633,7 @@ public class WizOSD {
 		     
 				String buffer; 
 				while ((buffer = b.readLine()) != null) {
-					if (buffer.startsWith(envName)) {
+					if (buffer.startsWith(envName + "=")) {
 				  		// The value is everything after the first "=". The result is "" when
 				  		// nothing matches or env cannot be run.
 				  		int pos = buffer.indexOf("=");

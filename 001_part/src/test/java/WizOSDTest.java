@@ -89,6 +89,8 @@ public class WizOSDTest {
 		assertEquals(STUBS + "/oracle_home", w.CheckforOraclePath());
 		assertEquals(System.getenv("HOME"), w.getEnvValue("HOME"));
 		assertEquals("", w.DBQueryEnv("NO_SUCH_VARIABLE_HERE"));
+		// ORACLE_HOME is set, ORACLE is not
+		assertEquals("", w.DBQueryEnv("ORACLE"));
 		assertEquals("", w.getDerivedOracleHome());
 	}
 
