@@ -225,8 +225,10 @@ public class WizOSD {
 			}
                         // grab the available column from the last df line
                         StringTokenizer st = new StringTokenizer(swapLine);
-                        int i = 0;
-                        // The loop stops after four tokens, so sValue is index 3, the available
+                        // A wrapped last line starts with blanks and has no device token, so its
+                        // count starts at 1.
+                        int i = swapLine.startsWith(" ") ? 1 : 0;
+                        // The loop stops once i is four, so sValue is index 3, the available
                         // column. For example, "/dev/sda1 1000 400 600 40% /" gives 600
                         // (kilobytes).
                         while(st.hasMoreTokens() && i != FREEDISKSPACE) {
