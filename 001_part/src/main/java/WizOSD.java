@@ -17,7 +17,7 @@ public class WizOSD {
 		if(OSName.compareTo(WinNT) == 0 ||
 		   OSName.compareTo(Win95) == 0 ||
 		   OSName.compareTo(Win98) == 0) {
-			// load libWizOSD.dll via path relative to the current location
+			// load bin\WizOSD.dll via path relative to the current location
 			String dllPath = System.getProperty("user.dir");
 			// The install root is the part of user.dir before "assistants", or before "jre" if
 			// there is none. The extra minus one drops the separator, so
@@ -35,7 +35,7 @@ public class WizOSD {
 
 			// The native methods below are only usable once this library is loaded.
 			try {
-				System.loadLibrary(dllPath + "\\bin\\WizOSD");
+				System.load(dllPath + "\\bin\\WizOSD.dll");
 			} catch (UnsatisfiedLinkError e) {
 				// If the library cannot be loaded, the whole JVM exits with status 0.
 				System.exit(0);
