@@ -570,8 +570,10 @@ public class WizOSD {
                                  Process p = r.exec("/bin/grep iso9660 /etc/mtab");
                                  BufferedReader b = new BufferedReader(new InputStreamReader
                                                   (p.getInputStream()));
-                                 if((readLine = b.readLine()) == null)
+                                 if((readLine = b.readLine()) == null) {
+                                         b.close();
                                          return null;
+                                 }
                                 
                                  b.close();
                          } catch (IOException e) {
