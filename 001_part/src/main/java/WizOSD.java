@@ -17,7 +17,7 @@ public class WizOSD {
 		if(OSName.compareTo(WinNT) == 0 ||
 		   OSName.compareTo(Win95) == 0 ||
 		   OSName.compareTo(Win98) == 0) {
-			// load libWizOSD.dll via path relative to the current location
+			// load bin\WizOSD.dll via path relative to the current location
 			String dllPath = System.getProperty("user.dir");
 			// The install root is the part of user.dir before "assistants", or before "jre" if
 			// there is none. The extra minus one drops the separator, so
@@ -35,7 +35,7 @@ public class WizOSD {
 
 			// The native methods below are only usable once this library is loaded.
 			try {
-				System.loadLibrary(dllPath + "\\bin\\WizOSD");
+				System.load(dllPath + "\\bin\\WizOSD.dll");
 			} catch (UnsatisfiedLinkError e) {
 				// If the library cannot be loaded, the whole JVM exits with status 0.
 				System.exit(0);
@@ -225,8 +225,10 @@ public class WizOSD {
 			}
                         // grab the available column from the last df line
                         StringTokenizer st = new StringTokenizer(swapLine);
-                        int i = 0;
-                        // The loop stops after four tokens, so sValue is index 3, the available
+                        // A wrapped last line starts with blanks and has no device token, so its
+                        // count starts at 1.
+                        int i = swapLine.startsWith(" ") ? 1 : 0;
+                        // The loop stops once i is four, so sValue is index 3, the available
                         // column. For example, "/dev/sda1 1000 400 600 40% /" gives 600
                         // (kilobytes).
                         while(st.hasMoreTokens() && i != FREEDISKSPACE) {
@@ -323,9 +325,11 @@ public class WizOSD {
 				Tot = Tot * (long) 1024;
 		} else if(OSName.compareTo(Linux) == 0)
 		{
-			// Linux returns kilobytes without the 1024 scaling that Solaris and the disk queries
-			// apply.
 			Tot = getAvailableMemory();
+			if(Tot > 9007199254740991L)
+				Tot = Long.MAX_VALUE;
+			else
+				Tot = Tot * (long) 1024;
 		} else if(OSName.compareTo(WinNT) == 0 ||
 		   OSName.compareTo(Win95) == 0 ||
 		   OSName.compareTo(Win98) == 0) {
@@ -498,13 +502,13 @@ public class WizOSD {
 		Runtime r = Runtime.getRuntime();
 
 		try {
-		 	Process p = r.exec(new String[] {"/bin/sh", "-c", "/bin/ps -e | grep " + Name});
+		 	Process p = r.exec(new String[] {"/bin/sh", "-c", "/bin/ps -e | grep -- \"$1\"", "sh", Name});
 
 		 	BufferedReader cur = new BufferedReader(new InputStreamReader
 						(p.getInputStream()));
 		
 			// Returns true as soon as the command prints any line at all.
-			if (cur.readLine() != null) return true;
+			if (cur.readLine() != null) { cur.close(); return true; }
 		 	cur.close();
 		} catch (IOException e) {
 			System.out.println("IOException : "+ e);
@@ -566,8 +570,10 @@ public class WizOSD {
                                  Process p = r.exec("/bin/grep iso9660 /etc/mtab");
                                  BufferedReader b = new BufferedReader(new InputStreamReader
                                                   (p.getInputStream()));
-                                 if((readLine = b.readLine()) == null)
+                                 if((readLine = b.readLine()) == null) {
+                                         b.close();
                                          return null;
+                                 }
                                 
                                  b.close();
                          } catch (IOException e) {
@@ -615,8 +621,8 @@ public class WizOSD {
 	}	
 
 	/**
-	 * Lines are matched by prefix, so a variable whose name starts with envName also matches, and
-	 * the last matching line wins.
+	 * Lines are matched by the whole name, envName followed by "=", and the last matching line
+	 * wins.
 	 */
 	public String DBQueryEnv(String envName) {
 		  Runtime r = Runtime.getRuntime();
@@ -631,7 +637,7 @@ public class WizOSD {
 		     
 				String buffer; 
 				while ((buffer = b.readLine()) != null) {
-					if (buffer.startsWith(envName)) {
+					if (buffer.startsWith(envName + "=")) {
 				  		// The value is everything after the first "=". The result is "" when
 				  		// nothing matches or env cannot be run.
 				  		int pos = buffer.indexOf("=");

@@ -53,8 +53,8 @@ public class WizOSDTest {
 		assertEquals(total, Long.parseLong(f[0]));
 		assertEquals(meminfo("MemFree"), Long.parseLong(f[1]), total / 10);
 		assertEquals(meminfo("SwapTotal"), Long.parseLong(f[2]));
-		// DBQueryAvailableRAM is the free figure in KB on Linux, not scaled to bytes
-		assertEquals(Long.parseLong(f[1]), Long.parseLong(f[3]), total / 20);
+		// DBQueryAvailableRAM is the free figure in bytes
+		assertEquals(Long.parseLong(f[1]) * 1024, Long.parseLong(f[3]), total / 20 * 1024);
 		assertEquals("null", f[4]);
 	}
 
@@ -89,6 +89,8 @@ public class WizOSDTest {
 		assertEquals(STUBS + "/oracle_home", w.CheckforOraclePath());
 		assertEquals(System.getenv("HOME"), w.getEnvValue("HOME"));
 		assertEquals("", w.DBQueryEnv("NO_SUCH_VARIABLE_HERE"));
+		// ORACLE_HOME is set, ORACLE is not
+		assertEquals("", w.DBQueryEnv("ORACLE"));
 		assertEquals("", w.getDerivedOracleHome());
 	}
 
@@ -111,9 +113,18 @@ public class WizOSDTest {
 	}
 
 	@Test
-	public void DBCheckRunTellsWhetherAProcessRuns() {
+	public void DBCheckRunTellsWhetherAProcessRuns() throws Exception {
 		assertTrue(w.DBCheckRun("java"));
 		assertFalse(w.DBCheckRun("no-such-process"));
+		// a process name with a space
+		File sleep = new File(tmp.getRoot(), "my sleep");
+		Files.createSymbolicLink(sleep.toPath(), Paths.get("/bin/sleep"));
+		Process p = new ProcessBuilder(sleep.getPath(), "30").start();
+		try {
+			assertTrue(w.DBCheckRun("my sleep"));
+		} finally {
+			p.destroy();
+		}
 	}
 
 	@Test
