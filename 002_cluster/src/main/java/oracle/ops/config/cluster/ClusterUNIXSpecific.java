@@ -51,8 +51,8 @@ public final class ClusterUNIXSpecific {
             return(rununixcmd(remoteShellCommand(node, "mv -f " + remoteQuote(params[0]) + " " + remoteQuote(params[1]))));
         }
         else if(command.equalsIgnoreCase("removeDirRecurse")){
-            // "/a/b/c" gives "a", "a/b", "a/b/c"; the leading separator is lost, so the paths are
-            // relative to the remote home.
+            // "/a/b/c" gives "/a", "/a/b", "/a/b/c"; a relative path stays relative to the remote
+            // home.
             tokenparams = new StringTokenizer(params[0], File.separator);
             int numof = tokenparams.countTokens();
             if(numof == 0){
@@ -62,7 +62,7 @@ public final class ClusterUNIXSpecific {
             String [] dirs = new String[numof];
             for(int i=0; i<numof; i++){
                 if(i == 0){
-                    dirs[i] = tokenparams.nextToken();
+                    dirs[i] = (params[0].startsWith(File.separator) ? File.separator : "") + tokenparams.nextToken();
                 }
                 else{
                     dirs[i] = dirs[i-1] + File.separator + tokenparams.nextToken();
@@ -168,7 +168,7 @@ public final class ClusterUNIXSpecific {
                     String [] dirs = new String[numof];
                     for(int i=0; i<numof; i++){
                         if(i == 0){
-                            dirs[i] = tokenparams.nextToken();
+                            dirs[i] = (params[0].startsWith(File.separator) ? File.separator : "") + tokenparams.nextToken();
                         }
                         else{
                             dirs[i] = dirs[i-1] + File.separator + tokenparams.nextToken();

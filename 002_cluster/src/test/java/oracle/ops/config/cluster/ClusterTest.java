@@ -48,8 +48,8 @@ public class ClusterTest {
             "createDirRecurseNode|~e/y/z|localhost", "copyfileNode|~d/f|~d/a/x/g|localhost", "copyfileNode|~d/f|localhost",
             "copyfileNodeFrom|~d/a/x/g|~d/a/x/h|localhost", "copyfileNodeFrom|~d/f|localhost",
             "movefileNode|~d/a/x/h|~d/a/x/g|localhost", "removefileNode|~d/a/x/g|localhost",
-            "removeDirNode|~d/a/x|localhost", "removeDirRecurseNode|/~ne/y/z|localhost", "removeDir|~d/a/b/c",
-            "removefile|~d/f", "removeDirRecurse|/~n/a/b"};
+            "removeDirNode|~d/a/x|localhost", "removeDirRecurseNode|~ne/y/z|localhost", "removeDir|~d/a/b/c",
+            "removefile|~d/f", "removeDirRecurse|~n/a/b"};
         for (int i = 0; i < lines.length; i++)
             lines[i] = lines[i].replace("~ne", name + "e").replace("~n", name).replace("~d", d).replace("~e", e);
         FinalErrorObject[] errors = run(stage(lines), "localhost|", 0);
@@ -90,6 +90,12 @@ public class ClusterTest {
         assertEquals("Invalid Command: movefile", ClusterUNIXSpecific.clusterProcess("movefile", new String[] {f}, "localhost"));
         assertEquals("Invalid parameter list for removeDirRecurse",
             ClusterUNIXSpecific.clusterProcess("removeDirRecurse", new String[] {"/"}, "localhost"));
+        // an absolute path is removed from its last directory up to the first one not empty
+        File q = new File(tmp.getRoot(), "p/q");
+        assertTrue(new File(q, "r").mkdirs());
+        String rm = ClusterUNIXSpecific.clusterProcess("removeDirRecurse", new String[] {q + "/r"}, "localhost");
+        assertFalse(q.getParentFile().exists());
+        assertTrue(rm, rm.contains("Directory not empty"));
         // a ...Node command for another node succeeds without running
         assertEquals("", ClusterUNIXSpecific.clusterProcess("copyfileNode", new String[] {f, g, "other"}, "localhost"));
         assertFalse(new File(g).exists());
