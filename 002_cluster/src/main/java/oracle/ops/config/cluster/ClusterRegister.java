@@ -197,7 +197,6 @@ public class ClusterRegister implements ClusterCallBack
         // The staging file is deleted after a full read, so every command is run only once.
         if(filed.exists()){
             filed.delete();
-            fileName = null;
         }
 
         // Number of nodes left over after an even split among threads
@@ -223,6 +222,7 @@ public class ClusterRegister implements ClusterCallBack
 
         // Setup number of active threads
         numberOfThreadsActive = numberOfThreads;
+        totalFinished = 0;
 
         // Setup MultiThread array
         mtcs = new MultiThreadCluster[numberOfThreads];

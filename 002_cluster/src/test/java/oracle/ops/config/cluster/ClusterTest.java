@@ -104,10 +104,19 @@ public class ClusterTest {
     }
 
     @Test
-    public void finalClusterNeedsNodesAndAStagedLog() {
+    public void finalClusterNeedsNodesAndAStagedLog() throws Exception {
         ClusterRegister cr = new ClusterRegister(tmp.getRoot().getPath());
         assertFalse(cr.finalCluster(null, cb));
         assertFalse(cr.finalCluster("localhost|", cb));
+        // after a run the same object stages and runs again
+        String d = tmp.getRoot().getPath();
+        assertTrue(cr.writeClusterLog("createDir|" + d + "/a"));
+        run(cr, "localhost|", 0);
+        assertFalse(cr.finalCluster("localhost|", cb));
+        assertTrue(cr.writeClusterLog("createDir|" + d + "/b"));
+        run(cr, "localhost|", 0);
+        assertTrue(new File(d, "b").isDirectory());
+        assertEquals(2, callbacks.get());
     }
 
     @Test
