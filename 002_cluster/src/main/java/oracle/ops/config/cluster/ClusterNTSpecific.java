@@ -28,7 +28,7 @@ public final class ClusterNTSpecific {
         try{
             // A failed load is only printed, so the class still initialises and any native call
             // fails later.
-            System.loadLibrary(pathname + "\\bin\\ntCluster");
+            System.load(pathname + "\\bin\\ntCluster.dll");
         }
         catch(UnsatisfiedLinkError e){
             System.out.println("Could not load the library: " + pathname+"\\bin\\ntCluster");

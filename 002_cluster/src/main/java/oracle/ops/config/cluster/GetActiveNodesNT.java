@@ -22,7 +22,7 @@ public class GetActiveNodesNT extends GetActiveNodes_base {
 		}
 
 		try{
-			System.loadLibrary(pathname+"\\bin\\ClusterQueries");
+			System.load(pathname+"\\bin\\ClusterQueries.DLL");
 		}catch(UnsatisfiedLinkError e) {
 			System.out.println("Could not load the library: " + pathname+"\\bin\\ClusterQueries.DLL");
 			// After a failed load, clusterState returns false, so callers never reach the native

@@ -33,7 +33,7 @@ public class OPSNTClusterSupport {
             try {
                 // The path is built the same way as in GetActiveNodesNT: the directory above
                 // "assistants" or "jre".
-                System.loadLibrary(pathname+"\\bin\\ntClusterSupport");
+                System.load(pathname+"\\bin\\ntClusterSupport.dll");
             }catch(UnsatisfiedLinkError e) {
                 System.out.println("Could not load the library: " + pathname+"\\bin\\ntClusterSupport");
                 // Calling any native method below after this point throws UnsatisfiedLinkError, so
