@@ -220,11 +220,9 @@ public final class ClusterNTSpecific {
             }
         }
         else if(command.equalsIgnoreCase("moveFileNode")){
-            if(params.length == 2){
-                if(params[1].equalsIgnoreCase(node)){
-                    // This destination starts with the raw node name, not the UNC prefix used
-                    // elsewhere.
-                    String destfile = node +"\\"+params[1].substring(0,1)+"$"+params[1].substring(2);
+            if(params.length == 3){
+                if(params[2].equalsIgnoreCase(node)){
+                    String destfile = uncnode +"\\"+params[1].substring(0,1)+"$"+params[1].substring(2);
                     return(ssntClusterSpecificw32.moveFileCluster(remoteParam,destfile));
                 }
                 else{
