@@ -111,9 +111,15 @@ public final class ClusterNTSpecific {
         else if(command.equalsIgnoreCase("removeDirRecurse")){
             return(ssntClusterSpecificw32.removeDirRecurseCluster(remoteParam));
         }
-        else if(command.equalsIgnoreCase("moveFile") && params.length == 2){
-            String destfile = uncnode +"\\"+params[1].substring(0,1)+"$"+ params[1].substring(2);
-            return(ssntClusterSpecificw32.moveFileCluster(remoteParam,destfile));
+        else if(command.equalsIgnoreCase("moveFile")){
+            if(params.length == 2){
+                String destfile = uncnode +"\\"+params[1].substring(0,1)+"$"+ params[1].substring(2);
+                return(ssntClusterSpecificw32.moveFileCluster(remoteParam,destfile));
+            }
+            else{
+                errorString = "Invalid Parameter list for " + command;
+                return errorString;
+            }
         }
         else if(command.equalsIgnoreCase("copyFileNode")){
             if(params.length == 3){

@@ -47,8 +47,14 @@ public final class ClusterUNIXSpecific {
         else if(command.equalsIgnoreCase("removeDir")){
             return(rununixcmd(remoteShellCommand(node, "rmdir " + remoteQuote(params[0]))));
         }
-        else if(command.equalsIgnoreCase("movefile") && params.length == 2){
-            return(rununixcmd(remoteShellCommand(node, "mv -f " + remoteQuote(params[0]) + " " + remoteQuote(params[1]))));
+        else if(command.equalsIgnoreCase("movefile")){
+            if(params.length == 2){
+                return(rununixcmd(remoteShellCommand(node, "mv -f " + remoteQuote(params[0]) + " " + remoteQuote(params[1]))));
+            }
+            else{
+                errorString = "Invalid Parameter list for " + command;
+                return errorString;
+            }
         }
         else if(command.equalsIgnoreCase("removeDirRecurse")){
             // "/a/b/c" gives "/a", "/a/b", "/a/b/c"; a relative path stays relative to the remote
@@ -263,8 +269,11 @@ public final class ClusterUNIXSpecific {
                 // Append any error messages from the command
                 while((inputLine = reader.readLine ()) != null){
                     // Lines are joined with no separator; a failing command that writes nothing
-                    // returns "", the same as success.
+                    // gets its exit value instead.
                     errorString=errorString+inputLine;
+                }
+                if(errorString.length() == 0){
+                    errorString="Command failed with exit value " + retValue;
                 }
 
                 reader.close();

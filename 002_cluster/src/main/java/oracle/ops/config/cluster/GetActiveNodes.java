@@ -10,9 +10,9 @@ public class GetActiveNodes {
     private String []nodeInfo;
     private String []nodeList;
     /**
-     * Starts true, so every println call prints unless debug is turned off elsewhere.
+     * Starts false, so println prints only once debug() has been called.
      */
-    private boolean debug=true;
+    private boolean debug=false;
     
     public void debug(){
         this.debug = true;

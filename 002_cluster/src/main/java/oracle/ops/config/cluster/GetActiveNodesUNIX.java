@@ -51,6 +51,8 @@ public class GetActiveNodesUNIX extends GetActiveNodes_base {
 		 	BufferedReader reader = new BufferedReader(new InputStreamReader(p.getInputStream()));
 			//Extract each node name and the associated node number.
 			while((iLine = reader.readLine()) != null){
+				if(iLine.trim().length() == 0)
+					continue;
 				counter++;
 				iLine = iLine.trim();				
 				StringTokenizer t = new StringTokenizer(iLine);				

@@ -86,8 +86,7 @@ public class ClusterTest {
         String f = tmp.newFile("f").getPath(), g = f + "g";
         assertEquals("Invalid Parameter list for copyfile",
             ClusterUNIXSpecific.clusterProcess("copyfile", new String[] {f, g, g}, "localhost"));
-        // movefile with one parameter falls through to the unknown-command branch
-        assertEquals("Invalid Command: movefile", ClusterUNIXSpecific.clusterProcess("movefile", new String[] {f}, "localhost"));
+        assertEquals("Invalid Parameter list for movefile", ClusterUNIXSpecific.clusterProcess("movefile", new String[] {f}, "localhost"));
         assertEquals("Invalid parameter list for removeDirRecurse",
             ClusterUNIXSpecific.clusterProcess("removeDirRecurse", new String[] {"/"}, "localhost"));
         // an absolute path is removed from its last directory up to the first one not empty
