@@ -47,7 +47,7 @@ public class GetActiveNodesUNIX extends GetActiveNodes_base {
 		NoNodes[0] = "";
 		try{
 			// lsNodes is null until getClusterState has run.
-			Process p = rt.exec(lsNodes + " -n");			
+			Process p = rt.exec(new String[] {lsNodes, "-n"});			
 		 	BufferedReader reader = new BufferedReader(new InputStreamReader(p.getInputStream()));
 			//Extract each node name and the associated node number.
 			while((iLine = reader.readLine()) != null){
@@ -147,7 +147,7 @@ public class GetActiveNodesUNIX extends GetActiveNodes_base {
         }
 		Runtime rt = Runtime.getRuntime();
 		try{
-            String command     = lsNodes + " -l";
+            String[] command   = {lsNodes, "-l"};
 			Process p = rt.exec(command);
 		 	BufferedReader reader = new BufferedReader(new InputStreamReader(p.getInputStream()));   
 			//Let us get the local node name. The command lsnode -l returns only the local node name.			

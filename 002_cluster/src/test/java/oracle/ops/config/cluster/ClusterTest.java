@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -135,12 +136,18 @@ public class ClusterTest {
     }
 
     @Test
-    public void activeNodesComeFromLsnodesWithTheLocalNodeFirst() {
+    public void activeNodesComeFromLsnodesWithTheLocalNodeFirst() throws Exception {
         // lsnodes lists "n1 localhost n3", numbered 1 to 3; the local node is localhost
         GetActiveNodes active = new GetActiveNodes(System.getenv("ORACLE_HOME"));
         assertTrue(active.init());
         assertArrayEquals(new String[] {"localhost|2|localhost|", "n1|1|n1|", "n3|3|n3|"}, active.nodeInfo());
         assertArrayEquals(new String[] {"localhost", "n1", "n3"}, active.nodeList());
         assertEquals(3, active.nodeNum());
+        // a home whose path has a space
+        File bin = new File(tmp.getRoot(), "oracle home/bin");
+        assertTrue(bin.mkdirs());
+        Files.copy(new File(System.getenv("ORACLE_HOME"), "bin/lsnodes").toPath(), new File(bin, "lsnodes").toPath(),
+            StandardCopyOption.COPY_ATTRIBUTES);
+        assertTrue(new GetActiveNodes(bin.getParent()).init());
     }
 }
