@@ -29,7 +29,7 @@ public class ClusterExample implements ClusterCallBack {
         // d and e lie in the home directory, where relative removeDirRecurse(Node) paths start
         Path home = Paths.get(System.getenv("HOME"));
         String d = Files.createTempDirectory(home, "cluster").toString(), e = d + "e";
-        String rd = "" + home.relativize(Paths.get(d)), re = rd + "e";
+        String rd = home.relativize(Paths.get(d)).toString(), re = rd + "e";
         new FileWriter(d + "/f").append("staged file\n").close();
         String[] lines = {"createDir|~d/a", "createDirRecurse|~d/a/b/c", "copyfile|~d/f", "copyfile|~d/f|~d/a/g",
             "movefile|~d/a/g|~d/a/h", "removefile|~d/a/h", "createDirNode|~d/a/x|~n", "createDirRecurseNode|~e/y/z|~n",
