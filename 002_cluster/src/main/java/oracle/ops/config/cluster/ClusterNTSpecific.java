@@ -28,7 +28,7 @@ public final class ClusterNTSpecific {
         try{
             // A failed load is only printed, so the class still initialises and any native call
             // fails later.
-            System.loadLibrary(pathname + "\\bin\\ntCluster");
+            System.load(pathname + "\\bin\\ntCluster.dll");
         }
         catch(UnsatisfiedLinkError e){
             System.out.println("Could not load the library: " + pathname+"\\bin\\ntCluster");
@@ -111,9 +111,15 @@ public final class ClusterNTSpecific {
         else if(command.equalsIgnoreCase("removeDirRecurse")){
             return(ssntClusterSpecificw32.removeDirRecurseCluster(remoteParam));
         }
-        else if(command.equalsIgnoreCase("moveFile") && params.length == 2){
-            String destfile = uncnode +"\\"+params[1].substring(0,1)+"$"+ params[1].substring(2);
-            return(ssntClusterSpecificw32.moveFileCluster(remoteParam,destfile));
+        else if(command.equalsIgnoreCase("moveFile")){
+            if(params.length == 2){
+                String destfile = uncnode +"\\"+params[1].substring(0,1)+"$"+ params[1].substring(2);
+                return(ssntClusterSpecificw32.moveFileCluster(remoteParam,destfile));
+            }
+            else{
+                errorString = "Invalid Parameter list for " + command;
+                return errorString;
+            }
         }
         else if(command.equalsIgnoreCase("copyFileNode")){
             if(params.length == 3){
@@ -220,11 +226,9 @@ public final class ClusterNTSpecific {
             }
         }
         else if(command.equalsIgnoreCase("moveFileNode")){
-            if(params.length == 2){
-                if(params[1].equalsIgnoreCase(node)){
-                    // This destination starts with the raw node name, not the UNC prefix used
-                    // elsewhere.
-                    String destfile = node +"\\"+params[1].substring(0,1)+"$"+params[1].substring(2);
+            if(params.length == 3){
+                if(params[2].equalsIgnoreCase(node)){
+                    String destfile = uncnode +"\\"+params[1].substring(0,1)+"$"+params[1].substring(2);
                     return(ssntClusterSpecificw32.moveFileCluster(remoteParam,destfile));
                 }
                 else{

@@ -47,12 +47,18 @@ public final class ClusterUNIXSpecific {
         else if(command.equalsIgnoreCase("removeDir")){
             return(rununixcmd(remoteShellCommand(node, "rmdir " + remoteQuote(params[0]))));
         }
-        else if(command.equalsIgnoreCase("movefile") && params.length == 2){
-            return(rununixcmd(remoteShellCommand(node, "mv -f " + remoteQuote(params[0]) + " " + remoteQuote(params[1]))));
+        else if(command.equalsIgnoreCase("movefile")){
+            if(params.length == 2){
+                return(rununixcmd(remoteShellCommand(node, "mv -f " + remoteQuote(params[0]) + " " + remoteQuote(params[1]))));
+            }
+            else{
+                errorString = "Invalid Parameter list for " + command;
+                return errorString;
+            }
         }
         else if(command.equalsIgnoreCase("removeDirRecurse")){
-            // "/a/b/c" gives "a", "a/b", "a/b/c"; the leading separator is lost, so the paths are
-            // relative to the remote home.
+            // "/a/b/c" gives "/a", "/a/b", "/a/b/c"; a relative path stays relative to the remote
+            // home.
             tokenparams = new StringTokenizer(params[0], File.separator);
             int numof = tokenparams.countTokens();
             if(numof == 0){
@@ -62,7 +68,7 @@ public final class ClusterUNIXSpecific {
             String [] dirs = new String[numof];
             for(int i=0; i<numof; i++){
                 if(i == 0){
-                    dirs[i] = tokenparams.nextToken();
+                    dirs[i] = (params[0].startsWith(File.separator) ? File.separator : "") + tokenparams.nextToken();
                 }
                 else{
                     dirs[i] = dirs[i-1] + File.separator + tokenparams.nextToken();
@@ -168,7 +174,7 @@ public final class ClusterUNIXSpecific {
                     String [] dirs = new String[numof];
                     for(int i=0; i<numof; i++){
                         if(i == 0){
-                            dirs[i] = tokenparams.nextToken();
+                            dirs[i] = (params[0].startsWith(File.separator) ? File.separator : "") + tokenparams.nextToken();
                         }
                         else{
                             dirs[i] = dirs[i-1] + File.separator + tokenparams.nextToken();
@@ -263,8 +269,11 @@ public final class ClusterUNIXSpecific {
                 // Append any error messages from the command
                 while((inputLine = reader.readLine ()) != null){
                     // Lines are joined with no separator; a failing command that writes nothing
-                    // returns "", the same as success.
+                    // gets its exit value instead.
                     errorString=errorString+inputLine;
+                }
+                if(errorString.length() == 0){
+                    errorString="Command failed with exit value " + retValue;
                 }
 
                 reader.close();

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -48,8 +49,8 @@ public class ClusterTest {
             "createDirRecurseNode|~e/y/z|localhost", "copyfileNode|~d/f|~d/a/x/g|localhost", "copyfileNode|~d/f|localhost",
             "copyfileNodeFrom|~d/a/x/g|~d/a/x/h|localhost", "copyfileNodeFrom|~d/f|localhost",
             "movefileNode|~d/a/x/h|~d/a/x/g|localhost", "removefileNode|~d/a/x/g|localhost",
-            "removeDirNode|~d/a/x|localhost", "removeDirRecurseNode|/~ne/y/z|localhost", "removeDir|~d/a/b/c",
-            "removefile|~d/f", "removeDirRecurse|/~n/a/b"};
+            "removeDirNode|~d/a/x|localhost", "removeDirRecurseNode|~ne/y/z|localhost", "removeDir|~d/a/b/c",
+            "removefile|~d/f", "removeDirRecurse|~n/a/b"};
         for (int i = 0; i < lines.length; i++)
             lines[i] = lines[i].replace("~ne", name + "e").replace("~n", name).replace("~d", d).replace("~e", e);
         FinalErrorObject[] errors = run(stage(lines), "localhost|", 0);
@@ -86,10 +87,15 @@ public class ClusterTest {
         String f = tmp.newFile("f").getPath(), g = f + "g";
         assertEquals("Invalid Parameter list for copyfile",
             ClusterUNIXSpecific.clusterProcess("copyfile", new String[] {f, g, g}, "localhost"));
-        // movefile with one parameter falls through to the unknown-command branch
-        assertEquals("Invalid Command: movefile", ClusterUNIXSpecific.clusterProcess("movefile", new String[] {f}, "localhost"));
+        assertEquals("Invalid Parameter list for movefile", ClusterUNIXSpecific.clusterProcess("movefile", new String[] {f}, "localhost"));
         assertEquals("Invalid parameter list for removeDirRecurse",
             ClusterUNIXSpecific.clusterProcess("removeDirRecurse", new String[] {"/"}, "localhost"));
+        // an absolute path is removed from its last directory up to the first one not empty
+        File q = new File(tmp.getRoot(), "p/q");
+        assertTrue(new File(q, "r").mkdirs());
+        String rm = ClusterUNIXSpecific.clusterProcess("removeDirRecurse", new String[] {q + "/r"}, "localhost");
+        assertFalse(q.getParentFile().exists());
+        assertTrue(rm, rm.contains("Directory not empty"));
         // a ...Node command for another node succeeds without running
         assertEquals("", ClusterUNIXSpecific.clusterProcess("copyfileNode", new String[] {f, g, "other"}, "localhost"));
         assertFalse(new File(g).exists());
@@ -98,10 +104,19 @@ public class ClusterTest {
     }
 
     @Test
-    public void finalClusterNeedsNodesAndAStagedLog() {
+    public void finalClusterNeedsNodesAndAStagedLog() throws Exception {
         ClusterRegister cr = new ClusterRegister(tmp.getRoot().getPath());
         assertFalse(cr.finalCluster(null, cb));
         assertFalse(cr.finalCluster("localhost|", cb));
+        // after a run the same object stages and runs again
+        String d = tmp.getRoot().getPath();
+        assertTrue(cr.writeClusterLog("createDir|" + d + "/a"));
+        run(cr, "localhost|", 0);
+        assertFalse(cr.finalCluster("localhost|", cb));
+        assertTrue(cr.writeClusterLog("createDir|" + d + "/b"));
+        run(cr, "localhost|", 0);
+        assertTrue(new File(d, "b").isDirectory());
+        assertEquals(2, callbacks.get());
     }
 
     @Test
@@ -121,12 +136,18 @@ public class ClusterTest {
     }
 
     @Test
-    public void activeNodesComeFromLsnodesWithTheLocalNodeFirst() {
+    public void activeNodesComeFromLsnodesWithTheLocalNodeFirst() throws Exception {
         // lsnodes lists "n1 localhost n3", numbered 1 to 3; the local node is localhost
         GetActiveNodes active = new GetActiveNodes(System.getenv("ORACLE_HOME"));
         assertTrue(active.init());
         assertArrayEquals(new String[] {"localhost|2|localhost|", "n1|1|n1|", "n3|3|n3|"}, active.nodeInfo());
         assertArrayEquals(new String[] {"localhost", "n1", "n3"}, active.nodeList());
         assertEquals(3, active.nodeNum());
+        // a home whose path has a space
+        File bin = new File(tmp.getRoot(), "oracle home/bin");
+        assertTrue(bin.mkdirs());
+        Files.copy(new File(System.getenv("ORACLE_HOME"), "bin/lsnodes").toPath(), new File(bin, "lsnodes").toPath(),
+            StandardCopyOption.COPY_ATTRIBUTES);
+        assertTrue(new GetActiveNodes(bin.getParent()).init());
     }
 }
