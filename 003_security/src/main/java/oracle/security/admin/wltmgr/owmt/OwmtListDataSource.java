@@ -76,24 +76,21 @@ public class OwmtListDataSource extends AdminGridAndColHeadDataSource
     }
   }
 
-  /** Insert the specified string object at row, for columns after the image column. */
+  /** Set the specified string object at column and row, for columns after the image column. */
   public void setData(int column, int row, Object obj)
   {
     if (column > 0)
     {
-      // Only Strings are inserted, and they go into the same list getData reads as String arrays,
-      // so a row inserted here fails that cast when read.
+      // Only Strings are stored, each in its cell of the row's String array; no row is added.
       if (obj instanceof String)
-        objectList.insertElementAt(obj, row);
+        ((String[])objectList.elementAt(row))[column - 1] = (String)obj;
     }
   }
 
   /** Return the number of items in the source. */
   public int getItemCount()
   {
-    // The item count is fixed at 4 whatever oneDList holds, so getData(int) throws if fewer than
-    // four items were inserted.
-    return 4;
+    return oneDList.size();
   }
 
   /** Return the object contained at specified index. */
