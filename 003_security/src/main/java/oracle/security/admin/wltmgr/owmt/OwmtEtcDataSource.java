@@ -81,7 +81,7 @@ public class OwmtEtcDataSource extends TreeDataSource
 
     protected DTreeItem internal_createItem(DTreeDeferringParent parent, int index)
     {
-        AdminWindowsUtil.setCursor( Cursor.DEFAULT_CURSOR, getTree());
+        AdminWindowsUtil.setCursor( Cursor.WAIT_CURSOR, getTree());
         OwmtEtcProxy proxy = new OwmtEtcProxy( getTree(), index);
         AdminWindowsUtil.setCursor( Cursor.DEFAULT_CURSOR, getTree());
         TreeChildNode childNode = new TreeChildNode( proxy, m_type);
