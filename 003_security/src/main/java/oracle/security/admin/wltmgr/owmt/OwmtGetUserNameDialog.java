@@ -240,6 +240,14 @@ public class OwmtGetUserNameDialog extends OwmtBaseDialog implements ActionListe
 		return m_ds;
     }
 
+    /**
+     * The chosen user name, as the read-only field shows it.
+     */
+    public String getUserName()
+    {
+        return rtlField.getText().trim();
+    }
+
     public void updateUserDataSource()
     {
     }

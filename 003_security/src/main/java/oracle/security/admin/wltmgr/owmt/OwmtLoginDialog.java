@@ -228,6 +228,10 @@ public class OwmtLoginDialog extends OwmtBaseDialog implements ItemListener
     OwmtGetUserNameDialog browseDialog = new OwmtGetUserNameDialog(m_frame,
                                                                 m_nslString);
     browseDialog.show();
+    // The user name chosen there goes into the directory field; a cancel or an empty choice
+    // leaves the field as it was.
+    if (!browseDialog.isCanceled() && browseDialog.getUserName().length() > 0)
+      dsField.setText(browseDialog.getUserName());
     setVisible(true);
   }
 
