@@ -7,6 +7,7 @@ import static oracle.security.admin.wltmgr.OwmaDriver.press;
 import static org.junit.Assert.*;
 
 import java.awt.Dialog;
+import java.awt.event.WindowEvent;
 import java.io.File;
 import java.security.Permission;
 
@@ -150,6 +151,15 @@ public class WalletMenuTest
     fill(d.dialog(OwmtNewWalletDialog.class), "one", "two");
     press(n, "1001");
     assertEquals(retry("1597"), d.alert("Cancel"));
+    d.done();
+    // Closing the dialog with its window's close button cancels it: no check runs, no wallet is made.
+    d.menu("WALLET_NEW");
+    assertEquals(MSG.getString("1591"), d.alert("Cancel"));
+    OwmtNewWalletDialog x = d.dialog(OwmtNewWalletDialog.class);
+    onEdt(() -> {
+      x.dispatchEvent(new WindowEvent(x, WindowEvent.WINDOW_CLOSING));
+      return null;
+    });
     d.done();
     assertEquals(0, walletChildren());
     assertTrue(enabled("WALLET_NEW"));

@@ -230,12 +230,12 @@ public abstract class OwmtBaseDialog extends BufferedDialog
   }
 
   /**
-   *         Handles the case where the dialog is being closed... hides the dialog
+   *         Handles the case where the dialog is being closed... cancels and hides the dialog
    */
   public void windowClosing(WindowEvent e)
   {
-    // Closing the window does not touch m_isCanceled. It keeps its last value, which is false
-    // after construction or a confirm.
+    // Closing the window counts as a cancel, as Cancel and Escape do.
+    m_isCanceled = true;
     setVisible(false);
   }
 
