@@ -253,13 +253,14 @@ public class WalletMenuTest
   @Test public void saveInSystemDefault() throws Exception
   {
     d.newWallet("welcome1", null);
-    // Auto Login off: the default location still gets cwallet.sso.
+    // Auto Login off: the default location gets no cwallet.sso.
     d.menu("WALLET_EXP_SSO");
     d.done();
     d.menu("WALLET_SAVE_SYS");
     d.done();
     assertEquals(MSG.getString("1609"), d.status());
-    assertTrue(opens(d.dir, "welcome1") && new File(d.dir, "cwallet.sso").exists());
+    assertTrue(opens(d.dir, "welcome1"));
+    assertFalse(new File(d.dir, "cwallet.sso").exists());
   }
 
   @Test public void deleteWallet() throws Exception

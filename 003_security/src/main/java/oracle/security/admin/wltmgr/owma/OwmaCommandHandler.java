@@ -388,9 +388,10 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
       showStatus(message);
     }
 
-    // The SSO copy is written to the default directory even when storeSysWallet failed and the
-    // auto-login setting is off.
-    storeSsoWallet( defWltDirPath );
+    // The SSO copy is written to the default directory only after the store succeeds and only
+    // while auto-login is on.
+    if( rc && m_app.getAutoLoginStatus() )
+      storeSsoWallet( defWltDirPath );
   }
 
   private void storeWallet(String wltDir)
