@@ -51,6 +51,7 @@ public class LioMsg extends ListResourceBundle
      { PASS_CHANGES, "Password changed successfully" },
      { ASK_IF_QUIT, "Are you sure to exit now?"},
      { TRY_AGAIN, "\n\nDo you want to try again?"},
+     { ERROR_CHANGE_PASS, "Error in changing the password" },
                   };
 
    /**

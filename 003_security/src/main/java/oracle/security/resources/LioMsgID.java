@@ -46,4 +46,5 @@ public interface LioMsgID
    public static final String PASS_CHANGES =            "1032";
    public static final String ASK_IF_QUIT =             "1033";
    public static final String TRY_AGAIN =               "1034";
+   public static final String ERROR_CHANGE_PASS =       "1035";
 }

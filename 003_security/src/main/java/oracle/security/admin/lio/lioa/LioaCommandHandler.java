@@ -230,8 +230,15 @@ public class LioaCommandHandler extends CommandAdapter
                 continue;
             }
 
-            // The result is ignored, and the success note is shown after this call in every case.
-            m_clientObj.changePassword(oldPass, newPass);
+            // A failed change gets an error instead of the success note.
+            if (!m_clientObj.changePassword(oldPass, newPass))
+            {
+                Alert alert = new Alert(m_frame, lioMsgBundle.getMessage(
+                        "1035", false), 0, 1);
+                alert.setTitle(lioMsgBundle.getMessage("1008", false));
+                alert.runAlert();
+                return;
+            }
 
             showNoteMessage(lioMsgBundle.getMessage("1032", false));
             return;

@@ -145,6 +145,14 @@ public class LioaAppTest
     assertEquals(MSG.getString("1031") + retry, d.alert("Cancel"));
     d.done();
     assertTrue(opens(PWD));
+    // The wallet cannot be rewritten: a directory holds its name (a rename over it fails, even as root).
+    File der = new File(dir, "ewallet.der");
+    assertTrue(der.delete() && new File(der, "x").mkdirs());
+    d.menu("CHANGEPASS");
+    changePass(PWD, "newpass1", "newpass1");
+    assertEquals(MSG.getString("1035"), d.alert("OK"));
+    d.done();
+    assertTrue(der.isDirectory());
   }
 
   @Test public void exitEndsTheApplication() throws Exception
