@@ -145,11 +145,11 @@ public abstract class LiotBaseDialog extends BufferedDialog implements
     }
 
     /**
-     * The closing event only hides the dialog; m_isCanceled is left unchanged, so closing the
-     * window does not count as a cancel.
+     * Closing the window counts as a cancel; the dialog is only hidden.
      */
     public void windowClosing(WindowEvent e)
     {
+        m_isCanceled = true;
         this.setVisible(false); // hide instead of disposing
     }
 

@@ -4,6 +4,7 @@ import static oracle.security.admin.AppDriver.*;
 import static org.junit.Assert.*;
 
 import java.awt.Image;
+import java.awt.event.WindowEvent;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -71,6 +72,14 @@ public class LioaAppTest
     d.menu("LOGIN");
     password("wrong");
     d.alert("Cancel");
+    d.done();
+    // Closing the dialog with its window control cancels it too.
+    d.menu("LOGIN");
+    LiotPasswordDialog p = d.dialog(LiotPasswordDialog.class);
+    onEdt(() -> {
+      p.dispatchEvent(new WindowEvent(p, WindowEvent.WINDOW_CLOSING));
+      return null;
+    });
     d.done();
     assertFalse(sso().exists());
     assertState(false);
