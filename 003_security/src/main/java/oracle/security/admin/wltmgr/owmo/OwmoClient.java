@@ -499,11 +499,13 @@ public class OwmoClient extends ClientObject
 
 
     /**
-     * Any previous wallet reference is dropped without freeing its native memory.
+     * Any previous wallet is freed first, as loadWallet and closeWallet do.
      */
     public boolean createNewEmptyWallet(String autoLoginFlag)
     {
         // Default
+        if (nzWalletObj != null)
+            nzWalletObj.freeWalletCMem();
         nzWalletObj = null;
 
         // Inititalize the NZ object
@@ -759,6 +761,7 @@ public class OwmoClient extends ClientObject
                 nzWalletObj.freeWalletCMem();
                 nzWalletObj = null;
             }
+            m_walletExists = false;
             // The persona state read below becomes the cert status.
             nzWalletObj = NZWallet.loadWallet(fullPath, passwd);
             if (nzWalletObj == null)
@@ -891,24 +894,26 @@ public class OwmoClient extends ClientObject
         (String b64Cert, String dirPath, String fileName)
     {
         // Returns 0 on success, -2 when a null file name causes the NullPointerException, and -1
-        // for any other error. A NullPointerException with a non-null file name, such as a null
-        // b64Cert, still returns 0.
+        // for any other error, a null b64Cert included (then no file is made).
         int operationStatus = 0;
         File file = null;
         try 
         {
             file = new File(dirPath, fileName);
-            FileOutputStream fos = new FileOutputStream(file);
-            fos.write(b64Cert.getBytes());   // Writing B64 data.
-            fos.flush();
-            fos.close();
+            byte[] bData = b64Cert.getBytes();
+            try (FileOutputStream fos = new FileOutputStream(file))
+            {
+                fos.write(bData);   // Writing B64 data.
+                fos.flush();
+            }
         }
-        // A missing file name gives -2; any other null still counts
-        // as success.
+        // A missing file name gives -2; any other null is an error.
         catch (NullPointerException nullExcep) 
         {
             if (fileName == null)
                 operationStatus = -2;  // user error, no file name.
+            else
+                operationStatus = -1;  // no B64 data.
         }
         catch (Exception e)
         {
