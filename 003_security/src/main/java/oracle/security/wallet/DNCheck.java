@@ -62,6 +62,7 @@ public class DNCheck
     myStrToker.whitespaceChars(',', ',');
     myStrToker.whitespaceChars(';', ';');
     myStrToker.wordChars(' ', ' ');
+    myStrToker.wordChars('/', '/');
   }
 
   private int nextToken()
