@@ -4,6 +4,7 @@ import static oracle.security.admin.AppDriver.*;
 import static org.junit.Assert.*;
 
 import java.awt.Image;
+import java.awt.event.WindowEvent;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -71,6 +72,14 @@ public class LioaAppTest
     d.menu("LOGIN");
     password("wrong");
     d.alert("Cancel");
+    d.done();
+    // Closing the dialog with its window control cancels it too.
+    d.menu("LOGIN");
+    LiotPasswordDialog p = d.dialog(LiotPasswordDialog.class);
+    onEdt(() -> {
+      p.dispatchEvent(new WindowEvent(p, WindowEvent.WINDOW_CLOSING));
+      return null;
+    });
     d.done();
     assertFalse(sso().exists());
     assertState(false);
@@ -145,6 +154,14 @@ public class LioaAppTest
     assertEquals(MSG.getString("1031") + retry, d.alert("Cancel"));
     d.done();
     assertTrue(opens(PWD));
+    // The wallet cannot be rewritten: a directory holds its name (a rename over it fails, even as root).
+    File der = new File(dir, "ewallet.der");
+    assertTrue(der.delete() && new File(der, "x").mkdirs());
+    d.menu("CHANGEPASS");
+    changePass(PWD, "newpass1", "newpass1");
+    assertEquals(MSG.getString("1035"), d.alert("OK"));
+    d.done();
+    assertTrue(der.isDirectory());
   }
 
   @Test public void exitEndsTheApplication() throws Exception
