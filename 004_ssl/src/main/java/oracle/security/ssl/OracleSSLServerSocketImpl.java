@@ -54,6 +54,8 @@ class OracleSSLServerSocketImpl extends SSLServerSocket {
 
     implAccept(s);
 
+    // A connection whose context setup or handshake fails is closed here, not left to the peer.
+    try {
     // The SSL context is keyed by the peer's textual address bytes and port, so it must be set up
     // after implAccept has connected the socket.
     byte[] peerNetAddr = s.getInetAddress().getHostAddress().getBytes();
@@ -80,6 +82,11 @@ class OracleSSLServerSocketImpl extends SSLServerSocket {
     // once the handshake has finished.
     s.serverStartHandShake();
     s.setSSLSessionContext();
+    } catch (IOException | RuntimeException e) {
+      if (!s.isClosed())
+        s.close();
+      throw e;
+    }
 
     return s;
 

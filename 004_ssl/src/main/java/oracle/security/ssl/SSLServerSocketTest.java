@@ -287,12 +287,18 @@ public static String easQACA = "MIICjjCCAfegAwIBAgIBATANBgkqhkiG9w0BAQQFADBr" +
 	  System.out.println("version "+version);
 	}
 
-        // read till the empty line, then print the form fields of the body
+        // read till the empty line, then print the form fields of the body,
+        // whose Content-Length bytes need not end with a newline
         String line;
+        int bodyLength = 0;
         while((line = in.readLine()) != null) {
+          if (line.regionMatches(true, 0, "Content-Length:", 0, 15))
+            bodyLength = Integer.parseInt(line.substring(15).trim());
           if (line.trim().equals(""))
 	    {
-             line = in.readLine();
+             byte[] body = new byte[bodyLength];
+             in.readFully(body);
+             line = new String(body);
              StringTokenizer str = new StringTokenizer(line, "&");
              String token = "";
              while(str.hasMoreTokens()) {

@@ -275,6 +275,51 @@ public class SSLSocketsTest {
         && ((IOException) result).getMessage().contains("peer did not return a certificate"));
   }
 
+  // a connection whose setup fails inside accept() (here a private key that cannot be read) is closed
+  @Test
+  public void serverClosesConnectionWhoseSetupFails() throws Exception {
+    OracleSSLServerSocketFactoryImpl f = new OracleSSLServerSocketFactoryImpl();
+    OracleSSLCredential c = credential(ca, server, serverKey);
+    c.setPrivateKey(b64("no key".getBytes()), PASS);
+    f.setSSLCredentials(c);
+    try (ServerSocket ss = f.createServerSocket(0, 5, LOOPBACK); Socket plain = new Socket(LOOPBACK, ss.getLocalPort())) {
+      assertThrows(IOException.class, ss::accept);
+      plain.setSoTimeout(10000);
+      assertEquals(-1, plain.getInputStream().read());
+    }
+  }
+
+  // SSLServerSocketTest's connection thread: a POST body without a trailing newline, then the file
+  @Test
+  public void sslServerSocketTestAnswersPostWithBodyWithoutNewline() throws Exception {
+    File docroot = Files.createTempDirectory("docroot").toFile();
+    docroot.deleteOnExit();
+    File page = new File(docroot, "form.txt");
+    page.deleteOnExit();
+    Files.write(page.toPath(), "page".getBytes());
+    java.lang.reflect.Field root = SSLServerSocketTest.class.getDeclaredField("docroot");
+    root.setAccessible(true);
+    root.set(null, docroot);
+    OracleSSLServerSocketFactoryImpl f = new OracleSSLServerSocketFactoryImpl();
+    f.setSSLCredentials(credential(ca, server, serverKey));
+    try (ServerSocket ss = f.createServerSocket(0, 5, LOOPBACK)) {
+      Thread t = new Thread(() -> {
+        try {
+          new SSLServerSocketTest((SSLSocket) ss.accept()).run();
+        } catch (IOException e) {
+        }
+      });
+      t.setDaemon(true);
+      t.start();
+      SSLSocket s = (SSLSocket) clientFactory(credential(ca, null, null)).createSocket("127.0.0.1", ss.getLocalPort());
+      s.setSoTimeout(10000);
+      s.startHandshake();
+      s.getOutputStream().write("POST /form.txt HTTP/1.0\r\nContent-Length: 7\r\n\r\na=1&b=2".getBytes());
+      assertEquals("HTTP/1.0 200 OK\r\nContent-type: text/plain\r\n\r\npage", readAll(s.getInputStream()));
+      s.close();
+    }
+  }
+
   // ---- the programs, as child JVMs (SSLSocketTest ends with System.exit) ----
 
   private static Process start(File log, String... args) throws IOException {
