@@ -50,8 +50,10 @@ public class OracleSSLSocketFactoryImpl extends OracleSSLSocketFactory {
         proxiedSocket.setSSLSocketFactory(this);
         return proxiedSocket;
       }
-      else
+      else {
+        proxiedSocket.close();
         throw new IOException("Proxy disabled");
+      }
     }
     else {
       OracleSSLSocketImpl sock = new OracleSSLSocketImpl(host, port);
@@ -72,8 +74,10 @@ public class OracleSSLSocketFactoryImpl extends OracleSSLSocketFactory {
           proxiedSocket.setSSLSocketFactory(this);
           return proxiedSocket;
       }
-      else
+      else {
+        proxiedSocket.close();
         throw new IOException("Proxy disabled");
+      }
     }
     else {
       OracleSSLSocketImpl sock = new OracleSSLSocketImpl(host,
@@ -100,8 +104,10 @@ public class OracleSSLSocketFactoryImpl extends OracleSSLSocketFactory {
         proxiedSocket.setSSLSocketFactory(this);
         return proxiedSocket;
       }
-      else
+      else {
+        proxiedSocket.close();
         throw new IOException("Proxy disabled");
+      }
     }
     else {
       OracleSSLSocketImpl sock = new OracleSSLSocketImpl(host,

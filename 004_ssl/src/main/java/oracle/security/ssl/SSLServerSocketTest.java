@@ -274,9 +274,8 @@ public static String easQACA = "MIICjjCCAfegAwIBAgIBATANBgkqhkiG9w0BAQQFADBr" +
           out.close();
         }
       }
-
       // if method POST is used
-      if (method.equals("POST")) {
+      else if (method.equals("POST")) {
 
         path = st.nextToken();
 

@@ -109,6 +109,8 @@ public class SSLSocketTest
 		 */
 		if(makeProxyConnection(socket, host, port))
 		    System.out.println("Proxy enable sucessfully");
+		else
+		    throw new IOException("Proxy connection failed");
 
 		/**
 		 * Create proxy enable SSL socket
@@ -259,9 +261,11 @@ public class SSLSocketTest
 
 	    int numBytesRead = is.read(buffer, 0, buffer.length);
 
-	    System.out.println("Proxy Message:\n" + new String(buffer, 0, numBytesRead));
+	    String reply = new String(buffer, 0, numBytesRead);
+	    System.out.println("Proxy Message:\n" + reply);
 
-	    finished = true;
+	    // only a "200" status opens the tunnel
+	    finished = reply.split("\\s+")[1].equals("200");
 	}
 	catch(Exception e)
 	{
