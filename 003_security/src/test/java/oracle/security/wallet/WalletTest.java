@@ -11,6 +11,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.KeyPair;
 import java.security.cert.X509Certificate;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -68,10 +69,16 @@ public class WalletTest
     assertFalse(run.storeWallet());
   }
 
-  @Test public void dnCheck()
+  @Test public void dnCheck() throws Exception
   {
     assertTrue(new DNCheck("CN=foo, O=Test; C=US").validate());
     assertFalse(new DNCheck("CN=foo, C").validate());
+    // The program without -Dtrace.level: a name with no "=" brings in the trace class, and it still ends normally.
+    Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(),
+                                   "-cp", System.getProperty("java.class.path"), DNCheck.class.getName(), "CN=foo, O Test, C=US")
+      .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
+    assertTrue(p.waitFor(60, TimeUnit.SECONDS));
+    assertEquals(0, p.exitValue());
   }
 
   @Test public void storeLoadRoundTripWrongPasswordRejected() throws Exception

@@ -1,5 +1,8 @@
 package oracle.security.admin.util;
 
+import java.io.OutputStream;
+import java.io.PrintStream;
+
 /**
  * Trace output filtered by the current trace level.
  */
@@ -26,13 +29,11 @@ public class AdminTRACE
 
         static
         {
-                // Above USR, the standard streams are set to null. Any later System.out or
-                // System.err call then throws NullPointerException, including the println in
-                // setTraceLevel.
+                // Above USR, the standard streams discard what is printed to them.
                 if (m_CurrentTraceLevel > USR)
                 {
-                        System.setErr(null);
-                        System.setOut(null);
+                        System.setErr(new PrintStream(OutputStream.nullOutputStream()));
+                        System.setOut(new PrintStream(OutputStream.nullOutputStream()));
                 }
         }
 
