@@ -41,12 +41,12 @@ public class AdminStringUtil
                         if((getLHS(getLHS(inString, ",", false), "=")).equalsIgnoreCase("cn") )
                         {
                                 debug("the DN is is in high order..");
-                                if(orderHigh) reverse = true; else reverse = false;
+                                if(orderHigh) reverse = false; else reverse = true;
                         }
                         else
                         {
                                 debug("the DN is is in low order..");
-                                if(orderHigh) reverse = false; else reverse = true;
+                                if(orderHigh) reverse = true; else reverse = false;
                         }
                 }
                 catch (Exception excp)
@@ -142,10 +142,10 @@ public class AdminStringUtil
             while(st.hasMoreTokens())
             {
                 attr = st.nextToken();
-                // Matches by prefix, and the +1 skips one character after the name, such as the
-                // '='. For example, "CN=BOB" with attribute "cn" gives "BOB". A null attribute
+                // Matches the name followed by '=', and the +1 skips the '='. For example, "CN=BOB"
+                // with attribute "cn" gives "BOB", and "C" does not match it. A null attribute
                 // throws here; the exception is caught and the string "null" is returned.
-                if (attr.startsWith(attribute))
+                if (attr.startsWith(attribute + "="))
                   return(attr.substring(attribute.length()+1 ));
             }
         }
