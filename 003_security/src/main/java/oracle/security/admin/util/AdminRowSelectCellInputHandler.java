@@ -129,10 +129,12 @@ public class AdminRowSelectCellInputHandler extends CellInputHandler
   public void mouseDragged(MouseEvent e, Grid gridObject,
 		            int column, int row)
   {
-    // Each drag event overwrites indexStart, so it holds the row of the latest drag, not where the
-    // drag began.
+    // Only the first drag event of a drag sets indexStart, so it holds the row where the drag began.
+    if (bMouseDragged == false)
+    {
+        indexStart = row;
+    }
     bMouseDragged = true;
-    indexStart = row;
   }
 
   @Override
