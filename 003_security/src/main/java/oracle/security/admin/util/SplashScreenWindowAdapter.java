@@ -30,7 +30,7 @@ class SplashScreenWindowAdapter extends WindowAdapter implements Runnable, Image
 
     /**
      * Records the width and height as the image reports them. Returning false once both are known
-     * stops further updates for that image.
+     * stops further updates for that image; until then true asks for more.
      */
     public boolean imageUpdate(Image image, int flags, int x, int y, int w, int h)
     {
@@ -44,7 +44,7 @@ class SplashScreenWindowAdapter extends WindowAdapter implements Runnable, Image
             m_height = h;
         }
 
-        return( setSize() );
+        return( !setSize() );
     }       
 
     public void setSize(Image image)
