@@ -12,7 +12,7 @@ import java.awt.Rectangle;
  */
 class AdminBusyCircle extends Canvas implements Runnable
 {
-    Thread m_timer;
+    volatile Thread m_timer;
     boolean m_type;
     int m_sectorAngle;
     int m_drawCount;

@@ -32,6 +32,8 @@ public class AdminBusyMessageBox extends Dialog implements ActionListener, Focus
 		this.addFocusListener( this );
 		m_message = message;
         createControls();
+		pack();
+		setDlgSize();
 		centerDialog( true );
 		this.setResizable( true );
     }
@@ -49,8 +51,8 @@ public class AdminBusyMessageBox extends Dialog implements ActionListener, Focus
 		this.setLayout(new GridBagLayout());
 
 		// 300 ms between colour swaps, 45 degree sectors; the circle starts animating before it is
-		// shown.
-		AdminBusyCircle circle = new AdminBusyCircle( 300, 45 );
+		// shown, and dispose stops it.
+		AdminBusyCircle circle = busyCircle = new AdminBusyCircle( 300, 45 );
 		circle.start();
 		GridBagConstraints gridConstraints = new GridBagConstraints();
 		gridConstraints.anchor = GridBagConstraints.CENTER;
@@ -98,8 +100,7 @@ public class AdminBusyMessageBox extends Dialog implements ActionListener, Focus
 
     private void centerDialog( boolean scr )
 	{
-		// Bounds are taken before any size is set, so centring uses the current size, not the
-		// later setDlgSize result.
+		// The constructor sets the size first, so centring uses the setDlgSize result.
 		Rectangle rc = this.getBounds();
 
 		if( scr )
@@ -118,9 +119,13 @@ public class AdminBusyMessageBox extends Dialog implements ActionListener, Focus
 	{
 	}
 
-    /**
-     * busyCircle is never assigned, so the circle created in createControls is not stopped here.
-     */
+    public void dispose()
+    {
+        if( busyCircle != null )
+            busyCircle.stop();
+        super.dispose();
+    }
+
     public void finalize()
     {
         if( busyCircle != null )
