@@ -22,7 +22,7 @@ import java.util.Vector;
 public class AdminInfoScrollPane extends Canvas
     implements Runnable, MouseListener
 {
-  private Thread 	m_thread;
+  private volatile Thread m_thread;
   private Image 	m_textImage;
   private Font	 	m_textfont;
   private Font  	m_headfont;
@@ -35,7 +35,7 @@ public class AdminInfoScrollPane extends Canvas
   private Vector	m_colorList;
   private int 		m_msgIndex = 0;
 
-  private int           m_yDistance = 0;
+  private volatile int  m_yDistance = 0;
 
   private int           m_imageWidth = 0;
   private int 		m_imageHeight = 0;
@@ -44,7 +44,7 @@ public class AdminInfoScrollPane extends Canvas
    * m_run pauses or resumes the stepping. m_run_status stops start() from creating a second thread
    * while one is running.
    */
-  private boolean       m_run,m_run_status;
+  private volatile boolean m_run,m_run_status;
   static String 	m_wait_msg = new String ("Please wait...");
 
   public static final String
@@ -89,7 +89,7 @@ public class AdminInfoScrollPane extends Canvas
   public void start()
   {
     // While running, another call does nothing. After stop(), a new call re-reads the size,
-    // rebuilds the image and starts a new thread.
+    // rebuilds the image and starts a new thread, which ends the old one.
     if (!m_run_status)
     {
       m_run_status = true;
@@ -130,7 +130,7 @@ public class AdminInfoScrollPane extends Canvas
   }
 
   /**
-   * Clean up method for the text scroller.
+   * Clean up method for the text scroller; the scroll thread ends after its current step.
    */
    
   public void destroy()
@@ -198,6 +198,8 @@ public class AdminInfoScrollPane extends Canvas
         e.drawString(msg,x,y);
        }
 
+      e.dispose();
+
     } catch (Exception ee)
      { 
 	// On failure this returns null or a partly drawn image. A null image makes update() show the
@@ -232,7 +234,7 @@ public class AdminInfoScrollPane extends Canvas
   {
     try
     {
-      while(true)
+      while(m_thread == Thread.currentThread())
       {
        // 60 milliseconds delay between scroll steps
        Thread.sleep(60);
@@ -250,7 +252,7 @@ public class AdminInfoScrollPane extends Canvas
 
         repaint();
        }
-      }// while (true)
+      }// while (m_thread)
     }catch (InterruptedException ie)
     {
       return;
