@@ -8,13 +8,13 @@ import java.awt.Window;
 import oracle.ewt.timer.Timer;
 
 /**
- * Shows one splash window per process. The window and its thread are static, so every instance
+ * Shows one splash window at a time. The window and its thread are static, so every instance
  * shares them and create is a no-op while one is already showing.
  */
 public class AdminSplashScreen implements Runnable
 {
 
-    private static SplashScreenWindow splashWindow = null;
+    private static volatile SplashScreenWindow splashWindow = null;
     private static SplashScreenThread splashThread = null;
 
     private static Integer splashMutex = new Integer(1);
@@ -119,13 +119,15 @@ public class AdminSplashScreen implements Runnable
     public static void toFront()
     {
         // Unlike the other static methods, this one does not take the mutex. It is also called
-        // from the window's own mouse and key handlers.
-        if (splashWindow == null)
+        // from the window's own mouse and key handlers. It reads the window once, so a concurrent
+        // cancelProgress cannot clear it between the check and the calls.
+        SplashScreenWindow window = splashWindow;
+        if (window == null)
             return;
 
-        ((Window)splashWindow).toFront();
-        ((Component)splashWindow).requestFocus();
-        splashWindow.paintImmediate();
+        ((Window)window).toFront();
+        ((Component)window).requestFocus();
+        window.paintImmediate();
     }
 
    /**
@@ -165,10 +167,10 @@ public class AdminSplashScreen implements Runnable
     {
         synchronized (splashMutex)
         {
-            // splashThread is never reset to null here, so after a cancel, later create calls
-            // still return early.
+            // splashThread is reset to null here, so a later create shows a new splash.
             if (splashThread != null)
                 splashThread.stop();
+            splashThread = null;
 
             if (splashWindow != null)
             {
