@@ -39,7 +39,7 @@ public class LioMsg_de_DE extends ListResourceBundle implements LioMsgID
 		{"1023", "Das Kennwort ist falsch.\n\nMöchten Sie den Versuch wiederholen?"},
         {"1024", "Fehler beim Speichern von SSO-Wallet"},
 		{"1025", "Kein SSO-Wallet im Standardspeicherort des Systems gefunden"},
-		{"1026", "Wenn Sie sich abmelden, können Ihre Anwendungen die Sicherheitsfunktion nicht mehr verwenden "},
+		{"1026", "Wenn Sie sich abmelden, können Ihre Anwendungen die Sicherheitsfunktion nicht mehr verwenden.\n\nMöchten Sie sich abmelden?"},
 		{"1027", "Fehler beim Entfernen von SSO-Wallet"},
 		{"1028", "Kennwort ändern"},
 		{"1029", "Altes Kennwort ist falsch"},

@@ -20,7 +20,7 @@ public class LioMsg_ko_KR extends ListResourceBundle implements LioMsgID
 		{"1003", "이전 암호"},
 		{"1004", "새 암호"},
 		{"1005", "암호 확인"},
-		{"1006", "암호 입력 시 주의 사항:\n* 8자 이하여야 합니다.\n* 다른 사람이 알아내기 어렵도록 사전에 없는 단어를 사용합니다.\n* 숫자를 포함해야 합니다."},
+		{"1006", "암호 입력 시 주의 사항:\n* 8자 이상이어야 합니다.\n* 다른 사람이 알아내기 어렵도록 사전에 없는 단어를 사용합니다.\n* 숫자를 포함해야 합니다."},
 		{"1007", "암호"},
 		{"1008", "Oracle Enterprise Login Assistant"},
 		{"1009", "Oracle Enterprise Login Assistant(TM)\nVersion 1.1\n\nCopyright (C)1999, Oracle Corporation\nAll rights reserved"},
