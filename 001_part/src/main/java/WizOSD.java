@@ -82,7 +82,7 @@ public class WizOSD {
 	 */
 	public long getAvailableMemory() {
 		long availableMem = 0;
-		String swapLine = "";
+		String memLine = "";
                 
 		if(OSName.compareTo(Linux) == 0)
  		{
@@ -98,7 +98,7 @@ public class WizOSD {
                         	                         (p.getInputStream()));
 				int lineNumber = 0;
 				while ((readLine = b.readLine()) != null) {
-					swapLine = readLine;
+					memLine = readLine;
 	       		      		if( lineNumber == 1) break;
 	              			lineNumber++;
 				}
@@ -106,7 +106,7 @@ public class WizOSD {
 			} catch (IOException e) {
 			}
                         // free column of the Mem line
-                        StringTokenizer st = new StringTokenizer(swapLine);
+                        StringTokenizer st = new StringTokenizer(memLine);
                         // Tokens are counted from the row label, so for "Mem: 1000 400 600" index
                         // 3 (FREESPACE) is 600.
                         int i = 0;
@@ -123,7 +123,7 @@ public class WizOSD {
 	}
 	public long getTotalMemory() {
 		long totalMem = 0;
-		String swapLine = "";
+		String memLine = "";
                 
 		if(OSName.compareTo(Linux) == 0)
  		{
@@ -138,7 +138,7 @@ public class WizOSD {
                         	                         (p.getInputStream()));
 				int lineNumber = 0;
 				while ((readLine = b.readLine()) != null) {
-					swapLine = readLine;
+					memLine = readLine;
 	       		      		if( lineNumber == 1) break;
 	              			lineNumber++;
 				}
@@ -146,7 +146,7 @@ public class WizOSD {
 			} catch (IOException e) {
 			}
                         // total column of the Mem line
-                        StringTokenizer st = new StringTokenizer(swapLine);
+                        StringTokenizer st = new StringTokenizer(memLine);
                         int i = 0;
                         while(st.hasMoreTokens()) {
                            sValue = st.nextToken();
@@ -199,7 +199,7 @@ public class WizOSD {
 	public long getFreeDiskSpace(String Path) {
 		long availableSpace = 0;
                 
-		String swapLine = "";
+		String lastLine = "";
                 
 		if(OSName.compareTo(Linux) == 0)
  		{
@@ -217,17 +217,17 @@ public class WizOSD {
 				// Only the last line is kept, so a device name that makes df wrap its output still
 				// leaves the numbers on the final line.
 				while ((readLine = b.readLine()) != null) {
-					swapLine = readLine;
+					lastLine = readLine;
 	              			
 				}
 		         	b.close();
 			} catch (IOException e) {
 			}
                         // grab the available column from the last df line
-                        StringTokenizer st = new StringTokenizer(swapLine);
+                        StringTokenizer st = new StringTokenizer(lastLine);
                         // A wrapped last line starts with blanks and has no device token, so its
                         // count starts at 1.
-                        int i = swapLine.startsWith(" ") ? 1 : 0;
+                        int i = lastLine.startsWith(" ") ? 1 : 0;
                         // The loop stops once i is four, so sValue is index 3, the available
                         // column. For example, "/dev/sda1 1000 400 600 40% /" gives 600
                         // (kilobytes).
