@@ -99,7 +99,7 @@ public class WizOSD {
 				int lineNumber = 0;
 				while ((readLine = b.readLine()) != null) {
 					memLine = readLine;
-	       		      		if( lineNumber == 1) break;
+	       		      		if( lineNumber == LRAM) break;
 	              			lineNumber++;
 				}
 		         	b.close();
@@ -139,7 +139,7 @@ public class WizOSD {
 				int lineNumber = 0;
 				while ((readLine = b.readLine()) != null) {
 					memLine = readLine;
-	       		      		if( lineNumber == 1) break;
+	       		      		if( lineNumber == LRAM) break;
 	              			lineNumber++;
 				}
 		         	b.close();
@@ -150,8 +150,8 @@ public class WizOSD {
                         int i = 0;
                         while(st.hasMoreTokens()) {
                            sValue = st.nextToken();
-                           // LSWAP - 1 is index 1, the total column just after the "Mem:" label.
-                           if(i == LSWAP - 1) break; 
+                           // TOTALSPACE is index 1, the total column just after the "Mem:" label.
+                           if(i == TOTALSPACE) break;
                            i++;
                         }
                         totalMem = Long.parseLong(sValue);
@@ -178,7 +178,7 @@ public class WizOSD {
 				while ((readLine = b.readLine()) != null) {
 					swapLine = readLine;
 	       		      		// The third output line (lineNumber 2) is the Swap line.
-	       		      		if( lineNumber == 2) break;
+	       		      		if( lineNumber == LSWAP) break;
 	              			lineNumber++;
 				}
 		         	b.close();
@@ -189,7 +189,7 @@ public class WizOSD {
                         int i = 0;
                         while(st.hasMoreTokens()) {
                            sValue = st.nextToken();
-                           if(i == LSWAP - 1) break; 
+                           if(i == TOTALSPACE) break;
                            i++;
                         }
                         swapSize = Long.parseLong(sValue);
