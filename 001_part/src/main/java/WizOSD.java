@@ -291,7 +291,7 @@ public class WizOSD {
 			if(Tot > 9007199254740991L)
 				Tot = Long.MAX_VALUE;
 			else
-				Tot = Tot * (long) 1024;
+				Tot = Tot * 1024;
 		} else if(OSName.compareTo(Linux) == 0)
 		{
 			if(Path.equals("")) return Tot;
@@ -302,7 +302,7 @@ public class WizOSD {
 			if(Tot > 9007199254740991L)
 				Tot = Long.MAX_VALUE;
 			else
-			Tot = Tot * (long) 1024;
+			Tot = Tot * 1024;
 		} else if(OSName.compareTo(WinNT) == 0 ||
 		   OSName.compareTo(Win95) == 0 ||
 		   OSName.compareTo(Win98) == 0) {
@@ -322,14 +322,14 @@ public class WizOSD {
 			if(Tot > 9007199254740991L)
 				Tot = Long.MAX_VALUE;
 			else
-				Tot = Tot * (long) 1024;
+				Tot = Tot * 1024;
 		} else if(OSName.compareTo(Linux) == 0)
 		{
 			Tot = getAvailableMemory();
 			if(Tot > 9007199254740991L)
 				Tot = Long.MAX_VALUE;
 			else
-				Tot = Tot * (long) 1024;
+				Tot = Tot * 1024;
 		} else if(OSName.compareTo(WinNT) == 0 ||
 		   OSName.compareTo(Win95) == 0 ||
 		   OSName.compareTo(Win98) == 0) {
