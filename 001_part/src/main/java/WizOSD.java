@@ -341,13 +341,11 @@ public class WizOSD {
 		// Any other OS gets "Workgroup". On Unix, one output line containing "Enterprise Edition"
 		// is enough to switch the result, and no later line switches it back.
 		String OracleBanner = "Workgroup";
-                String line = "";
 
 		if(OSName.compareTo(Solaris) == 0 || OSName.compareTo(Linux) == 0)
 		{
 			String buffer = null;
-			String exe = "/bin/svrmgrl";
-			exe = ORACLE_HOME + exe;
+			String exe = ORACLE_HOME + "/bin/svrmgrl";
 			// The command and its argument are separate array elements, so ORACLE_HOME is not
 			// split on spaces.
 			String[] cmd = {exe, "command=exit"};
@@ -358,8 +356,7 @@ public class WizOSD {
 		             	    (p.getInputStream()));
 		     
 				while ((buffer = b.readLine()) != null) {
-				   line = buffer;
-		                   if(line.indexOf("Enterprise Edition") != -1)
+		                   if(buffer.indexOf("Enterprise Edition") != -1)
 					OracleBanner = "Enterprise Edition";
 		                   
 				  }
