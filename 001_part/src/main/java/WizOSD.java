@@ -557,7 +557,7 @@ public class WizOSD {
 
 	public String  DBQueryCD() {
 		if (OSName.compareTo(Linux)  == 0) {
-			 String device = "";
+			 String mountPoint = "";
                          String readLine = "";
                          Runtime r = Runtime.getRuntime();
                          try {
@@ -576,21 +576,21 @@ public class WizOSD {
                          } catch (IOException e) {
                                  e.printStackTrace();
                          }
-                         StringTokenizer dfTokens = new StringTokenizer(readLine);
+                         StringTokenizer mtabTokens = new StringTokenizer(readLine);
                          int value = 0;
-                         // The loop stops after two tokens, so device holds the mount point, not
-                         // the device name.
-                         while(dfTokens.hasMoreTokens() && value != MOUNTPOINT ) {
-                                device = dfTokens.nextToken();
+                         // The loop stops after two tokens, so mountPoint holds the second one, the
+                         // mount point.
+                         while(mtabTokens.hasMoreTokens() && value != MOUNTPOINT ) {
+                                mountPoint = mtabTokens.nextToken();
                                 value++;
                         }
-			return device;
+			return mountPoint;
 
                 } else {
 			// On every non-Linux OS, the second token of the first vold.conf line naming
 			// label_cdrom.so is prefixed with "/". The result is null if the file is missing or
 			// has no such line.
-			String  flpyStart = "";
+			String  cdromMount = "";
 			String  file = "/etc/vold.conf";
         		try {
         			BufferedReader b = new BufferedReader(new FileReader(file));
@@ -604,9 +604,9 @@ public class WizOSD {
         					if (++i == MOUNTPOINT) { startPoint = st.nextToken(); break;}
         					else st.nextToken();
         				}
-					flpyStart = "/" + startPoint;
+					cdromMount = "/" + startPoint;
 					b.close();
-					return flpyStart;
+					return cdromMount;
 				    }
 				}
 				b.close();
