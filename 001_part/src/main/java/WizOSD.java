@@ -63,7 +63,7 @@ public class WizOSD {
 	public native boolean DBAddRegistry(String hKey, String SubKey, String ChildKey);
 	public native boolean DBDeleteRegistry(String hKey, String ChildKey);
 	public native int DBQueryColors();
-	public native String DBQueryKeys(String key,String s1);
+	public native String DBQueryKeys(String key,String valueName);
 	public native boolean DBQueryServiceExist(String serviceName,
 		String hostname);
 	public native boolean DBStartService(String hostname);
