@@ -203,13 +203,13 @@ public class ClusterRegister implements ClusterCallBack
         int numberNodesOver;
 
         // Number of nodes handled by each thread
-        int numberOfThreadsPerGroup;
+        int numberOfNodesPerThread;
 
         // Determine how many nodes to send to each thread.
         if(numberOfThreads == 0 || numberOfThreads >= numberOfNodes)
         {
             numberOfThreads = numberOfNodes;
-            numberOfThreadsPerGroup = 1;
+            numberOfNodesPerThread = 1;
             numberNodesOver = 0;
         }
         else
@@ -217,7 +217,7 @@ public class ClusterRegister implements ClusterCallBack
             // e.g. 10 nodes and 3 threads give 3 per thread with 1 left over, so the threads get
             // 4, 3, 3.
             numberNodesOver     = numberOfNodes % numberOfThreads;
-            numberOfThreadsPerGroup = numberOfNodes / numberOfThreads;
+            numberOfNodesPerThread = numberOfNodes / numberOfThreads;
         }
 
         // Setup number of active threads
@@ -244,11 +244,11 @@ public class ClusterRegister implements ClusterCallBack
             if(numberNodesOver > 0)
             {
                 numberNodesOver--;
-                thisThreadsNumber = numberOfThreadsPerGroup + 1;
+                thisThreadsNumber = numberOfNodesPerThread + 1;
             }
             else
             {
-                thisThreadsNumber = numberOfThreadsPerGroup;
+                thisThreadsNumber = numberOfNodesPerThread;
             }
 
             // Create a string array of nodes for this thread
