@@ -233,7 +233,7 @@ public class ClusterRegister implements ClusterCallBack
             errorNodeArray[i] = new FinalErrorObject();
         }
 
-        int thisThreadsNumber;
+        int thisThreadsNodeCount;
         String [] nodeArrayList;
 
         // Do actual node allocation, dividing among threads, setup
@@ -244,17 +244,17 @@ public class ClusterRegister implements ClusterCallBack
             if(numberNodesOver > 0)
             {
                 numberNodesOver--;
-                thisThreadsNumber = numberOfNodesPerThread + 1;
+                thisThreadsNodeCount = numberOfNodesPerThread + 1;
             }
             else
             {
-                thisThreadsNumber = numberOfNodesPerThread;
+                thisThreadsNodeCount = numberOfNodesPerThread;
             }
 
             // Create a string array of nodes for this thread
-            nodeArrayList = new String[thisThreadsNumber];
+            nodeArrayList = new String[thisThreadsNodeCount];
 
-            for(int j=0;j<thisThreadsNumber;j++)
+            for(int j=0;j<thisThreadsNodeCount;j++)
             {
                 nodeArrayList[j]=nodes.nextToken();
             }
@@ -267,7 +267,7 @@ public class ClusterRegister implements ClusterCallBack
                                                             startingPoint,
                                                                 this);
 
-            startingPoint+=thisThreadsNumber;
+            startingPoint+=thisThreadsNodeCount;
         }
         return true;
     }
