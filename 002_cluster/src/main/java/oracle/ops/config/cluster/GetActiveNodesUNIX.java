@@ -8,7 +8,7 @@ import java.util.StringTokenizer;
 
 public class GetActiveNodesUNIX extends GetActiveNodes_base {
 	
-	static boolean ClusterDLLoaded = true;
+	static boolean lsNodesFound = true;
 	/**
 	 * Set by getClusterState and compared against each name from "lsnodes -n".
 	 */
@@ -16,7 +16,7 @@ public class GetActiveNodesUNIX extends GetActiveNodes_base {
     static String  lsNodes;
 	
     public static boolean clusterState(String oraclehome, String sNodeName){
-		if(ClusterDLLoaded){
+		if(lsNodesFound){
 			return getClusterState(oraclehome, sNodeName);
 		}else{
 			return false;
@@ -133,7 +133,7 @@ public class GetActiveNodesUNIX extends GetActiveNodes_base {
         if (pathname == null || pathname.length() == 0){
             // Marks the lookup as unavailable, so later clusterState calls return false without
             // checking again.
-            ClusterDLLoaded=false;
+            lsNodesFound=false;
             return false;
 		}
 			
@@ -142,7 +142,7 @@ public class GetActiveNodesUNIX extends GetActiveNodes_base {
 
         File lsFile = new File(lsNodes);
         if (!lsFile.exists()){
-            ClusterDLLoaded = false;
+            lsNodesFound = false;
             return false;
         }
 		Runtime rt = Runtime.getRuntime();
