@@ -57,16 +57,14 @@ public final class ClusterNTSpecific {
         // UNC prefix through its address.
         if(node.length() > 2){
             if(!(node.substring(0,2).equalsIgnoreCase("\\\\"))){
-                String getipname = OPSNTClusterSupport.getipaddressfornode(node);
-                uncnode = "\\\\" + getipname;
+                uncnode = "\\\\" + OPSNTClusterSupport.getipaddressfornode(node);
             }
             else{
                 uncnode = node;
             }
         }
         else{
-            String getipname = OPSNTClusterSupport.getipaddressfornode(node);
-            uncnode = "\\\\" + getipname;
+            uncnode = "\\\\" + OPSNTClusterSupport.getipaddressfornode(node);
         }
 
         int valueindex = -1;
