@@ -17,8 +17,7 @@ public class GetActiveNodes_base {
 				for(int j = 0;j < nodeInfo[i].length(); j++){
 					char ch = nodeInfo[i].charAt(j);
 					if(ch == 124){//char value of | is 124
-						String nodename = nodeInfo[i].substring(0,j);
-						retVal[i] = nodename;
+						retVal[i] = nodeInfo[i].substring(0,j);
 						j = nodeInfo[i].length();//exit out of this list
 					}
 				} //for int j
