@@ -1,7 +1,5 @@
 package oracle.security.admin.util;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
@@ -11,7 +9,6 @@ import java.awt.event.TextEvent;
 import java.awt.event.TextListener;
 import java.util.Vector;
 
-import oracle.ewt.EwtComponent;
 import oracle.ewt.EwtContainer;
 import oracle.ewt.UIManager;
 import oracle.ewt.border.FrameBorder;
@@ -27,8 +24,6 @@ import oracle.ewt.grid.GridEvent;
 import oracle.ewt.grid.GridSelection;
 import oracle.ewt.grid.TextFieldInputHandler;
 import oracle.ewt.header.Header;
-import oracle.ewt.lwAWT.LWComponent;
-import oracle.ewt.lwAWT.lwText.LWTextComponent;
 import oracle.ewt.lwAWT.lwText.LWTextField;
 import oracle.ewt.painter.FixedAlignmentPainter;
 import oracle.ewt.painter.ImagePainter;
@@ -62,8 +57,8 @@ public class AdminGridHelper
           String in_grouping, String[] in_cols) {
 
     EwtContainer thisPanel = new EwtContainer();
-    ((Container) thisPanel).setLayout(in_layout);
-    ((EwtComponent) thisPanel).setBorderPainter(UIManager.createGroupBoxPainter(in_grouping));
+    thisPanel.setLayout(in_layout);
+    thisPanel.setBorderPainter(UIManager.createGroupBoxPainter(in_grouping));
     gridHeader = getGridHeader(in_cols);
     // Header sizes come from m_thisGrid's inner width, so createCustomGrid must run before this
     // panel is built, or setColumnsWidth dereferences a null grid.
@@ -76,8 +71,8 @@ public class AdminGridHelper
     gbc.gridwidth = GridBagConstraints.REMAINDER;
     gbc.insets = new Insets(0, 0, 0, 0);
 
-    ((GridBagLayout) ((Container) thisPanel).getLayout()).setConstraints(gridHeader, gbc);
-    ((Container) thisPanel).add(gridHeader);
+    ((GridBagLayout) thisPanel.getLayout()).setConstraints(gridHeader, gbc);
+    thisPanel.add(gridHeader);
 
     ScrollBox sbGrid = new ScrollBox(in_grid, 0, 0);
     sbGrid.setBorder(new FrameBorder(2,
@@ -89,9 +84,9 @@ public class AdminGridHelper
     gbc.fill = GridBagConstraints.BOTH;
     gbc.insets = new Insets(1, 1, 1, 1);
 
-    ((GridBagLayout) ((Container)
-    thisPanel).getLayout()).setConstraints(sbGrid, gbc);
-    ((Container) thisPanel).add(sbGrid);
+    ((GridBagLayout)
+    thisPanel.getLayout()).setConstraints(sbGrid, gbc);
+    thisPanel.add(sbGrid);
 
     return thisPanel;
   }
@@ -99,7 +94,7 @@ public class AdminGridHelper
   private Header getGridHeader(String[] in_cols) {
 
     OneDDataSource dataSource = m_guiComponent.buildHeaderOneDDataSource(in_cols);
-    Header thisHeader = new Header((OneDDataSource) dataSource, true);
+    Header thisHeader = new Header(dataSource, true);
     int len = dataSource.getItemCount();
     m_gridHeaderLength = len;
 
@@ -123,7 +118,7 @@ public class AdminGridHelper
       System.out.println("AdminGridHelper: createAttributeGrid: new grid set..");
 
     // Grid-specific config..
-    ((Component) thisGrid).addComponentListener(this);
+    thisGrid.addComponentListener(this);
     // Cell selection events for every grid land in this one helper; cellSelected routes them by
     // m_gridType.
     thisGrid.addCellSelectListener(this);
@@ -135,7 +130,7 @@ public class AdminGridHelper
     // reacts to the field stored in m_columnInputField, which is the last one set.
     m_columnInputHandler = (TextFieldInputHandler) TextFieldInputHandler.getCellInputHandler();
     m_columnInputField = m_columnInputHandler.getLWTextField();
-    ((LWTextComponent) m_columnInputField).addTextListener(this);
+    m_columnInputField.addTextListener(this);
     // Only column 2 is editable here; onTwoColEditGridCellSelected likewise keeps selection on
     // column 2 only.
     thisGrid.setColumnCellInputHandler(2, m_columnInputHandler);
@@ -164,7 +159,7 @@ public class AdminGridHelper
       System.out.println("AdminGridHelper: createAttributeGrid: new grid set..");
 
     // Grid-specific config..
-    ((Component) thisGrid).addComponentListener(this);
+    thisGrid.addComponentListener(this);
     thisGrid.addCellSelectListener(this);
     thisGrid.setDrawFocusCellHighlite(false);
     thisGrid.setHorizontalSeparatorsVisible(true);
@@ -173,7 +168,7 @@ public class AdminGridHelper
     m_columnInputHandler = (TextFieldInputHandler) TextFieldInputHandler.getCellInputHandler();
 
     m_columnInputField = m_columnInputHandler.getLWTextField();
-    ((LWTextComponent) m_columnInputField).addTextListener(this);
+    m_columnInputField.addTextListener(this);
 
     thisGrid.setColumnCellInputHandler(1, m_columnInputHandler);
     thisGrid.setColumnCellInputHandler(2, m_columnInputHandler);
@@ -200,7 +195,7 @@ public class AdminGridHelper
       System.out.println("AdminGridHelper: createAttributeGrid: new grid set..");
 
     // Grid-specific config..
-    ((Component) thisGrid).addComponentListener(this);
+    thisGrid.addComponentListener(this);
     thisGrid.addCellSelectListener(this);
     thisGrid.setDrawFocusCellHighlite(false);
     thisGrid.setHorizontalSeparatorsVisible(true);
@@ -214,7 +209,7 @@ public class AdminGridHelper
     // handler for check box column..
     m_checkBoxInputHandler = (BooleanInputHandler) BooleanInputHandler.getCellInputHandler();
 
-    ((LWTextComponent) m_columnInputField).addTextListener(this);
+    m_columnInputField.addTextListener(this);
 
     thisGrid.setColumnCellInputHandler(1, m_columnInputHandler);
     thisGrid.setColumnCellInputHandler(2, m_columnInputHandler);
@@ -229,7 +224,7 @@ public class AdminGridHelper
     CheckPainter m_checkPainter = (CheckPainter) CheckPainter.getPainter();
     // The check painter draws the boolean value in column 3, kept at a fixed alignment within the
     // cell.
-    thisGrid.setColumnPainter(3, new FixedAlignmentPainter((CheckPainter) m_checkPainter));
+    thisGrid.setColumnPainter(3, new FixedAlignmentPainter(m_checkPainter));
 
     // column justification..
     ComplexAppearanceManager manager = new ComplexAppearanceManager();
@@ -254,7 +249,7 @@ public class AdminGridHelper
       System.out.println("AdminGridHelper: createListGrid: new grid set..");
 
     // Grid-specific config..
-    ((Component) thisGrid).addComponentListener(this);
+    thisGrid.addComponentListener(this);
     thisGrid.addCellSelectListener(this);
     thisGrid.setDrawFocusCellHighlite(false);
     // A list shows no separators, unlike the edit grids.
@@ -356,7 +351,7 @@ public class AdminGridHelper
     // Shares the inner width, less the image column plus five, into thirds; e.g. an inner width of
     // 322 gives (322 - 22 + 5) / 3 = 101. A grid not yet laid out can report a small or zero
     // width, which makes every derived column width tiny or negative.
-    int colWidth = (((LWComponent) m_thisGrid).getInnerSize().width - IMAGE_COL_WIDTH + 5) / 3;
+    int colWidth = (m_thisGrid.getInnerSize().width - IMAGE_COL_WIDTH + 5) / 3;
 
     if (gridHeader == null) {
     if (AdminTRACE.m_CurrentTraceLevel <= 0)
