@@ -114,7 +114,7 @@ public class AdminGridHelper
     Grid thisGrid = new Grid(aDataSource);
     thisGrid.setDefaultRowHeight(20);
 
-    if (AdminTRACE.m_CurrentTraceLevel <= 0)
+    if (AdminTRACE.m_CurrentTraceLevel <= AdminTRACE.DEV)
       System.out.println("AdminGridHelper: createAttributeGrid: new grid set..");
 
     // Grid-specific config..
@@ -155,7 +155,7 @@ public class AdminGridHelper
     Grid thisGrid = new Grid(aDataSource);
     thisGrid.setDefaultRowHeight(20);
 
-    if (AdminTRACE.m_CurrentTraceLevel <= 0)
+    if (AdminTRACE.m_CurrentTraceLevel <= AdminTRACE.DEV)
       System.out.println("AdminGridHelper: createAttributeGrid: new grid set..");
 
     // Grid-specific config..
@@ -191,7 +191,7 @@ public class AdminGridHelper
     Grid thisGrid = new Grid(aDataSource);
     thisGrid.setDefaultRowHeight(20);
 
-    if (AdminTRACE.m_CurrentTraceLevel <= 0)
+    if (AdminTRACE.m_CurrentTraceLevel <= AdminTRACE.DEV)
       System.out.println("AdminGridHelper: createAttributeGrid: new grid set..");
 
     // Grid-specific config..
@@ -245,7 +245,7 @@ public class AdminGridHelper
     Grid thisGrid = new Grid(aDataSource);
     thisGrid.setDefaultRowHeight(20);
 
-    if (AdminTRACE.m_CurrentTraceLevel <= 0)
+    if (AdminTRACE.m_CurrentTraceLevel <= AdminTRACE.DEV)
       System.out.println("AdminGridHelper: createListGrid: new grid set..");
 
     // Grid-specific config..
@@ -354,7 +354,7 @@ public class AdminGridHelper
     int colWidth = (m_thisGrid.getInnerSize().width - IMAGE_COL_WIDTH + 5) / 3;
 
     if (gridHeader == null) {
-    if (AdminTRACE.m_CurrentTraceLevel <= 0)
+    if (AdminTRACE.m_CurrentTraceLevel <= AdminTRACE.DEV)
       System.out.println("AdminGridHelper: setColumnsWidth: bad gridHeader!");
       }
     else if (m_gridHeaderLength == 1) gridHeader.setItemSize(0, 3 * colWidth);
@@ -377,7 +377,7 @@ public class AdminGridHelper
     debug("setColumnsWidth: grid has [" + gridHeaderLen + "] columns");
 
     if (m_thisGrid == null) {
-      if (AdminTRACE.m_CurrentTraceLevel <= 0)
+      if (AdminTRACE.m_CurrentTraceLevel <= AdminTRACE.DEV)
         System.out.println("AdminGridHelper: setColumnsWidth: no grid!");
     } else {
 
@@ -399,7 +399,7 @@ public class AdminGridHelper
         m_thisGrid.setColumnWidth(0, IMAGE_COL_WIDTH);
         m_thisGrid.setColumnWidth(1, colWidth + colWidth + colWidth);
       } else
-        if (AdminTRACE.m_CurrentTraceLevel <= 0)
+        if (AdminTRACE.m_CurrentTraceLevel <= AdminTRACE.DEV)
           System.out.println("AdminGridHelper: setColumnsWidth: bad column count!");
     }
   }
@@ -460,7 +460,7 @@ public class AdminGridHelper
     debug("onTwoColEditGridCellSelected: row [" + row + "] col [" + col + "]..");
 
     if ((col == 2)) {
-      if (AdminTRACE.m_CurrentTraceLevel <= 0)
+      if (AdminTRACE.m_CurrentTraceLevel <= AdminTRACE.DEV)
         System.out.println("AdminGridHelper: onAttributeGridColSelected: select cell @ column 2..");
       gridSelection.setCellSelected(col, row, true);
 
@@ -485,7 +485,7 @@ public class AdminGridHelper
       // The check box cell is not left selected; the click only asks the client to toggle the
       // value.
       gridSelection.setCellSelected(col, row, false);
-      if (AdminTRACE.m_CurrentTraceLevel <= 0)
+      if (AdminTRACE.m_CurrentTraceLevel <= AdminTRACE.DEV)
         System.out.println("AdminGridHelper: onMultiEditGridCellSelected: toggle boolean column!");
       // The toggle uses m_lastGridSelectionEvent, which was set just above to this event.
       onChangedBooleanColumn();
@@ -517,7 +517,7 @@ public class AdminGridHelper
         m_selection = selection;
 
       } else
-        if (AdminTRACE.m_CurrentTraceLevel <= 0)
+        if (AdminTRACE.m_CurrentTraceLevel <= AdminTRACE.DEV)
           System.out.println("AdminGridHelper: onSelectionGridCellSelected: null data!");
     } else gridSelection.setCellSelected(col, row, false);
   }
@@ -525,7 +525,7 @@ public class AdminGridHelper
   // Returns the user's last list grid selection..
   public String[] getSelection() {
 
-    if (AdminTRACE.m_CurrentTraceLevel <= 0)
+    if (AdminTRACE.m_CurrentTraceLevel <= AdminTRACE.DEV)
       System.out.println("AdminGridHelper: getSelection: enter..");
 
     // Null until a non-null list entry has been selected.
@@ -549,7 +549,7 @@ public class AdminGridHelper
     debug("onChangedColumnInputField [" + newStrVal + "]..");
 
     if (m_lastGridSelectionEvent == null) {
-    if (AdminTRACE.m_CurrentTraceLevel <= 0)
+    if (AdminTRACE.m_CurrentTraceLevel <= AdminTRACE.DEV)
       System.out.println("AdminGridHelper: onChangedColumnInputField: last grid select lost!");
       }
     else {
@@ -579,7 +579,7 @@ public class AdminGridHelper
   private void onChangedBooleanColumn() {
 
     if (m_lastGridSelectionEvent == null) {
-    if (AdminTRACE.m_CurrentTraceLevel <= 0)
+    if (AdminTRACE.m_CurrentTraceLevel <= AdminTRACE.DEV)
       System.out.println("AdminGridHelper: onChangedColumnInputField: last grid select lost!");
       }
     else {
@@ -597,7 +597,7 @@ public class AdminGridHelper
   // Util..
   private void debug(String msg) {
     String logMsg = "AdminGridHelper: " + msg;
-    if (AdminTRACE.m_CurrentTraceLevel <= 0)
+    if (AdminTRACE.m_CurrentTraceLevel <= AdminTRACE.DEV)
       System.out.println(logMsg);
   }
 
