@@ -564,13 +564,12 @@ public class AdminGridHelper
 
       if (m_guiComponent != null) {
 
-        // The array holds the new text, despite the variable's name.
-        String[] oldRowInput = new String[1];
-        oldRowInput[0] = newStrVal;
+        String[] newRowInput = new String[1];
+        newRowInput[0] = newStrVal;
 
         // Every keystroke that changes the field reaches the client here, not only a finished
         // edit.
-        m_guiComponent.handleGridRowInputChange(colNumb, rowNumb, oldRowInput);
+        m_guiComponent.handleGridRowInputChange(colNumb, rowNumb, newRowInput);
       }
     }
   }
