@@ -373,8 +373,8 @@ public class AdminGridHelper
     }
 
     // DEBUG..
-    int gridHeaderLen = m_thisGrid.getColumnCount();
-    debug("setColumnsWidth: grid has [" + gridHeaderLen + "] columns");
+    int gridColCount = m_thisGrid.getColumnCount();
+    debug("setColumnsWidth: grid has [" + gridColCount + "] columns");
 
     if (m_thisGrid == null) {
       if (AdminTRACE.m_CurrentTraceLevel <= AdminTRACE.DEV)
@@ -382,7 +382,7 @@ public class AdminGridHelper
     } else {
 
       // grid column widths..
-      if (gridHeaderLen == 4) {
+      if (gridColCount == 4) {
         m_thisGrid.setColumnWidth(0, IMAGE_COL_WIDTH);
         int halfWidth = colWidth / 2;
         // Shaving five pixels from the name column offsets the five added back into colWidth
@@ -391,11 +391,11 @@ public class AdminGridHelper
 
         m_thisGrid.setColumnWidth(2, colWidth + halfWidth);
         m_thisGrid.setColumnWidth(3, halfWidth);
-      } else if (gridHeaderLen == 3) {
+      } else if (gridColCount == 3) {
         m_thisGrid.setColumnWidth(0, IMAGE_COL_WIDTH);
         m_thisGrid.setColumnWidth(1, colWidth - 5);
         m_thisGrid.setColumnWidth(2, 2 * colWidth);
-      } else if (gridHeaderLen == 2) {
+      } else if (gridColCount == 2) {
         m_thisGrid.setColumnWidth(0, IMAGE_COL_WIDTH);
         m_thisGrid.setColumnWidth(1, colWidth + colWidth + colWidth);
       } else
