@@ -1,9 +1,7 @@
 package oracle.security.admin.util;
 
-import java.awt.Component;
 import java.awt.Frame;
 import java.awt.Image;
-import java.awt.Window;
 
 import oracle.ewt.timer.Timer;
 
@@ -106,8 +104,8 @@ public class AdminSplashScreen implements Runnable
 
             if ( splashWindow != null )
             {
-                ((Window)splashWindow).toFront();
-                ((Component)splashWindow).requestFocus();
+                splashWindow.toFront();
+                splashWindow.requestFocus();
                 splashWindow.paintImmediate();
             }
         }
@@ -125,8 +123,8 @@ public class AdminSplashScreen implements Runnable
         if (window == null)
             return;
 
-        ((Window)window).toFront();
-        ((Component)window).requestFocus();
+        window.toFront();
+        window.requestFocus();
         window.paintImmediate();
     }
 
@@ -139,7 +137,7 @@ public class AdminSplashScreen implements Runnable
         synchronized (splashMutex)
         {
             if (splashWindow != null)
-               ((Component)splashWindow).setVisible(visible);
+               splashWindow.setVisible(visible);
         }
     }
 
@@ -174,7 +172,7 @@ public class AdminSplashScreen implements Runnable
 
             if (splashWindow != null)
             {
-                ((Component)splashWindow).setVisible(false);
+                splashWindow.setVisible(false);
                 splashWindow.dispose();
                 // Clearing the window makes setProgress, toFront and setVisible no-ops after a
                 // cancel.

@@ -58,7 +58,7 @@ public class AdminWindowsUtil
 
     public static BufferedApplet getApplet(Component cmp){
 
-        Component p = (Component)cmp;
+        Component p = cmp;
 
         if (p instanceof BufferedApplet)
         {

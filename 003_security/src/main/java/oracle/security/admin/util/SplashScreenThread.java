@@ -2,7 +2,6 @@ package oracle.security.admin.util;
 
 import java.awt.Frame;
 import java.awt.Image;
-import java.awt.Window;
 
 /**
  * This class controls the splash screen thread
@@ -28,7 +27,7 @@ class SplashScreenThread extends Thread
      */
     synchronized public void startProgress()
     {
-        ((Window)m_splashScreen).show();
+        m_splashScreen.show();
         
         try 
         {

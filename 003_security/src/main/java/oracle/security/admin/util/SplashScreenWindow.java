@@ -168,7 +168,7 @@ class SplashScreenWindow extends BufferedWindow
         m_textBar.setBorderPainter(new SeparatorBorderPainter(2,true,0));                
         m_textBar.setBackground(UIManager.getColor(LookAndFeel.DARK_LOOK));
         m_textBar.setForeground(UIManager.getColor(LookAndFeel.LIGHT_LOOK));
-        ((LWTextField)m_textBar).setFont(new Font("Helvetica",Font.PLAIN,11));
+        m_textBar.setFont(new Font("Helvetica",Font.PLAIN,11));
         FontMetrics fm = this.getFontMetrics(m_textBar.getFont());
         
         // This label is measured for size but never added to the panel. Action text is shown in

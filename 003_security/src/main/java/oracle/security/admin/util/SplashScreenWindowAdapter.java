@@ -1,6 +1,5 @@
 package oracle.security.admin.util;
 
-import java.awt.Component;
 import java.awt.Image;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
@@ -62,7 +61,7 @@ class SplashScreenWindowAdapter extends WindowAdapter implements Runnable, Image
     {
         if( m_width != -1 && m_height != -1 )
         {
-            ((Component)m_screen).setSize(m_width,m_height);
+            m_screen.setSize(m_width,m_height);
             return true;
         }
         return false;
