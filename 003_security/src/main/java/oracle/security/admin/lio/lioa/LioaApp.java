@@ -46,7 +46,7 @@ public class LioaApp extends WebApplication
   {
     super.init();
     // Remove the first menu from the menu bar
-    BaseMIContainer menu = (BaseMIContainer)getMenuBar();
+    BaseMIContainer menu = getMenuBar();
     // Drops the container's default first menu; setEnabledMenu later relies on the Lio menu
     // sitting at index 0.
     menu.getContent().remove(0);

@@ -6,7 +6,6 @@ import oracle.security.admin.lio.lioo.LiooClient;
 import oracle.security.admin.lio.liot.LiotChangePassDialog;
 import oracle.security.admin.lio.liot.LiotPasswordDialog;
 import oracle.security.admin.util.AdminTRACE;
-import oracle.sysman.emSDK.client.appComponent.BaseAppComponent;
 import oracle.sysman.emSDK.client.appContainer.WebApplication;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandAdapter;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandEvent;
@@ -38,7 +37,7 @@ public class LioaCommandHandler extends CommandAdapter
         m_app = app;
         m_container = container;
         m_clientObj = m_app.getClientObject();
-        m_frame = (BufferedFrame)m_container.getFrame();
+        m_frame = m_container.getFrame();
         lioMsgBundle = m_app.getMessageBundle();
     }
 
@@ -59,7 +58,7 @@ public class LioaCommandHandler extends CommandAdapter
         else if (command.equals("EXIT"))
             m_container.exit();
         else if (ce.getCommand().equals("3016")) // help
-            ((BaseAppComponent)m_app).showHelpContents();
+            m_app.showHelpContents();
     }
 
     /**

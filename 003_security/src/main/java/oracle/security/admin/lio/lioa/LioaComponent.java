@@ -1,14 +1,12 @@
 package oracle.security.admin.lio.lioa;
 
 import java.awt.Component;
-import java.awt.Container;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Image;
 import java.awt.Insets;
 
 import oracle.ewt.graphics.ImageStrip;
-import oracle.ewt.lwAWT.BufferedFrame;
 import oracle.ewt.lwAWT.lwMenu.BaseMIContainer;
 import oracle.ewt.lwAWT.lwMenu.LWMenu;
 import oracle.ewt.lwAWT.lwMenu.LWMenuSeparator;
@@ -191,16 +189,16 @@ public class LioaComponent extends BaseAppComponent
     {
         LWMenu wm = new LWMenu((lioMsgBundle.getMessage("1011", false)),
                 new LWPopupMenu());
-        ((Container)wm.getSubMenu()).add(new MenuCommandItem(
+        wm.getSubMenu().add(new MenuCommandItem(
                 "LOGIN", lioMsgBundle.getMessage("1012", false)));
-        ((Container)wm.getSubMenu()).add(new MenuCommandItem(
+        wm.getSubMenu().add(new MenuCommandItem(
                 "LOGOUT", lioMsgBundle.getMessage("1013", false)));
-        ((Container)wm.getSubMenu()).add(new LWMenuSeparator());
-        ((Container)wm.getSubMenu()).add(new MenuCommandItem(
+        wm.getSubMenu().add(new LWMenuSeparator());
+        wm.getSubMenu().add(new MenuCommandItem(
                 "CHANGEPASS", lioMsgBundle
                         .getMessage("1014", false)));
-        ((Container)wm.getSubMenu()).add(new LWMenuSeparator());
-        ((Container)wm.getSubMenu()).add(new MenuCommandItem(
+        wm.getSubMenu().add(new LWMenuSeparator());
+        wm.getSubMenu().add(new MenuCommandItem(
                 "EXIT", lioMsgBundle.getMessage("1015", false)));
 
         return wm;
@@ -213,8 +211,8 @@ public class LioaComponent extends BaseAppComponent
     {
         // Assumes the Lio menu is the first menu on the bar, which LioaApp.init arranges by
         // removing the default first menu.
-        LWMenu menu = (LWMenu)((BaseMIContainer)((LioaApp)m_container)
-                .getLioManuBar()).getContent().getComponent(0);
+        LWMenu menu = (LWMenu)((LioaApp)m_container)
+                .getLioManuBar().getContent().getComponent(0);
         BaseMIContainer popupMenu = menu.getSubMenu();
         if (popupMenu == null)
             debug("Popup menu is null");
@@ -231,7 +229,7 @@ public class LioaComponent extends BaseAppComponent
                 // This compares references, not string contents. Only a command string that is the
                 // same object as commName will match.
                 if (str == commName)
-                    ((Component)cmdItem).setEnabled(f_enabled);
+                    cmdItem.setEnabled(f_enabled);
             }
         }
 
@@ -307,7 +305,7 @@ public class LioaComponent extends BaseAppComponent
      */
     protected void showAboutBox()
     {
-        new LiotAboutBox((BufferedFrame)getContainer().getFrame(),
+        new LiotAboutBox(getContainer().getFrame(),
                 lioMsgBundle.getMessage("1008", false)).show();
     }
 
