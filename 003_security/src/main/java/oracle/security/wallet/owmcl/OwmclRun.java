@@ -380,8 +380,7 @@ public class OwmclRun
 
 	catch (NZException zexp)
 	{
-	    String s1 = zexp.toString();
-	    System.out.println(s1);
+	    System.out.println(zexp.toString());
 
 	}
 	return retval;
@@ -404,8 +403,7 @@ public class OwmclRun
 	}
 	catch (NZException zexp)
 	{
-	    String s1 = zexp.toString();
-	    System.out.println(s1);
+	    System.out.println(zexp.toString());
 
 	}
 	return retval;
@@ -494,8 +492,7 @@ public class OwmclRun
 
 	catch (NZException zexp)
 	{
-	    String s1 = zexp.toString();
-	    System.out.println(s1);
+	    System.out.println(zexp.toString());
 	}
 	return retval;
     }
@@ -515,8 +512,7 @@ public class OwmclRun
 	if (createEmptyWallet("password") == true)
 	{
 	    System.out.println("Wallet creation sucessful");
-	    String s1  = nzWalletObj.toString();
-	    System.out.println(s1);
+	    System.out.println(nzWalletObj.toString());
 	    return true;
 	}
 	else
@@ -546,8 +542,7 @@ public class OwmclRun
 	}
 	catch (NZException zex)
 	{
-	    String s1 = zex.toString();
-	    System.out.println(s1);
+	    System.out.println(zex.toString());
 		zex.printStackTrace();
 	    return false;
 	}
