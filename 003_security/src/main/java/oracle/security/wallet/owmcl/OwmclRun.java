@@ -526,7 +526,6 @@ public class OwmclRun
     private boolean createEmptyWallet(String password)
     {
 	nzWalletObj = null;
-	Object unused = null;
 	try
 	{
 	    // m_walletExists is set only once the constructor has returned without an exception.
@@ -552,7 +551,6 @@ public class OwmclRun
     public boolean addCertRequest()
     {
 
-	String unused = "";
 	try
 	{
 	    // The request uses a 1024-bit key for subject "CN=foo, C=US". An export failure is only
