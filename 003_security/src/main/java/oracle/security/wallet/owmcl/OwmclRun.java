@@ -464,10 +464,10 @@ public class OwmclRun
 	return true;
     }
 
-    public NZCertReq getCertRequest(int persi)
+    public NZCertReq getCertRequest(int i)
     {
-	// persi selects the certificate request within persona 0; it does not select a persona.
-	return nzWalletObj.getPersonabyIndex(0).getCertRequest(persi);
+	// i selects the certificate request within persona 0; it does not select a persona.
+	return nzWalletObj.getPersonabyIndex(0).getCertRequest(i);
     }
 
     public NZCertificate getPTPCertificate(int i)
