@@ -584,7 +584,7 @@ public class OwmclRun
 	return false;
     }
 
-    public boolean installCertificate(String certDir, String certFile, String trustPt) 
+    public boolean installCertificate(String certDir, String certFile, String certType) 
     {
 	try
 	{
@@ -596,7 +596,7 @@ public class OwmclRun
 
 	    // Only an NZException counts as failure. The boolean that installB64Cert returns is
 	    // ignored, so this method returns true whenever no exception is thrown.
-	    nzWalletObj.installB64Cert(me, trustPt, b64cert);
+	    nzWalletObj.installB64Cert(me, certType, b64cert);
 	}
 	catch (NZException zex)
 	{
