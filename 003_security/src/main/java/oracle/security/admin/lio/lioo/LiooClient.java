@@ -47,15 +47,15 @@ public class LiooClient
         return defWrl;
     }
     
-    public boolean isValidPassword(String newPass)
+    public boolean isValidPassword(String password)
     {
         // An already loaded wallet is reused, so the password is compared against that wallet
-        // rather than a fresh load with newPass.
-        if(nzWalletObj == null && !loadWallet(newPass))
+        // rather than a fresh load with password.
+        if(nzWalletObj == null && !loadWallet(password))
             return false;
         
-        // When the load just above succeeded with newPass, this comparison is expected to hold.
-        return nzWalletObj.getPassword().equals(newPass);
+        // When the load just above succeeded with password, this comparison is expected to hold.
+        return nzWalletObj.getPassword().equals(password);
     }
 
     public boolean changePassword(String oldPass, String newPass)
