@@ -64,9 +64,9 @@ class AdminBusyCircle extends Canvas implements Runnable
             }
     }
 
-    private void drawSector( Graphics g, int width, int height, int aStart, int aEnd )
+    private void drawSector( Graphics g, int width, int height, int aStart, int aExtent )
     {
-            g.fillArc( 0, 0, width, height, aStart, aEnd );
+            g.fillArc( 0, 0, width, height, aStart, aExtent );
     }
 
     public Dimension getPreferredSize()
