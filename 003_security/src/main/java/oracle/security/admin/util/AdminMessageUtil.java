@@ -48,17 +48,17 @@ public class AdminMessageUtil
      * Retrieve a string from the resource bundle.
      *
      * @param key String key in the resource bundle.
-     * @param bol - boolean to include the facility
+     * @param withFacility - boolean to include the facility
      * @return String.
      */
-    public String getMessage(String key, boolean bol)
+    public String getMessage(String key, boolean withFacility)
     {
 	
 	ResourceBundle theBundle = getMyBundle();
 	// A missing bundle or key throws MissingResourceException here. AdminImageUtil returns null in
 	// that case.
 	String str = theBundle.getString(key);
-	if ( !bol )
+	if ( !withFacility )
 		return str;
 	else
 	{
@@ -78,11 +78,11 @@ public class AdminMessageUtil
      *
      * @param key String key in the resource bundle.
      */
-    public String getMessage(String key, boolean bol, Object[] args)
+    public String getMessage(String key, boolean withFacility, Object[] args)
     {
 	    // The facility prefix also goes through MessageFormat, so quotes or braces in the key are
 	    // read as pattern syntax.
-	    return MessageFormat.format((getMessage(key, bol)), args);
+	    return MessageFormat.format((getMessage(key, withFacility)), args);
     }
 
     /**
