@@ -559,8 +559,7 @@ public class AdminGridHelper
       int rowNumb = m_lastGridSelectionEvent.getRow();
       int colNumb = m_lastGridSelectionEvent.getColumn();
 
-      String eMsg = "value [" + newStrVal + "] @ " + "[" + colNumb + "][" + rowNumb + "]";
-      debug(eMsg);
+      debug("value [" + newStrVal + "] @ " + "[" + colNumb + "][" + rowNumb + "]");
 
       if (m_guiComponent != null) {
 

@@ -90,8 +90,7 @@ public class AdminTRACE
                 else
                 if (m_CurrentTraceLevel <= DEV)
                 {
-                  String data = e.toString();
-                  internalOut(DEV, data);
+                  internalOut(DEV, e.toString());
                 }
         }
 
