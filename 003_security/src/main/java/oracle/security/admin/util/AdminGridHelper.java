@@ -1,7 +1,5 @@
 package oracle.security.admin.util;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
@@ -11,7 +9,6 @@ import java.awt.event.TextEvent;
 import java.awt.event.TextListener;
 import java.util.Vector;
 
-import oracle.ewt.EwtComponent;
 import oracle.ewt.EwtContainer;
 import oracle.ewt.UIManager;
 import oracle.ewt.border.FrameBorder;
@@ -27,8 +24,6 @@ import oracle.ewt.grid.GridEvent;
 import oracle.ewt.grid.GridSelection;
 import oracle.ewt.grid.TextFieldInputHandler;
 import oracle.ewt.header.Header;
-import oracle.ewt.lwAWT.LWComponent;
-import oracle.ewt.lwAWT.lwText.LWTextComponent;
 import oracle.ewt.lwAWT.lwText.LWTextField;
 import oracle.ewt.painter.FixedAlignmentPainter;
 import oracle.ewt.painter.ImagePainter;
@@ -62,8 +57,8 @@ public class AdminGridHelper
           String in_grouping, String[] in_cols) {
 
     EwtContainer thisPanel = new EwtContainer();
-    ((Container) thisPanel).setLayout(in_layout);
-    ((EwtComponent) thisPanel).setBorderPainter(UIManager.createGroupBoxPainter(in_grouping));
+    thisPanel.setLayout(in_layout);
+    thisPanel.setBorderPainter(UIManager.createGroupBoxPainter(in_grouping));
     gridHeader = getGridHeader(in_cols);
     // Header sizes come from m_thisGrid's inner width, so createCustomGrid must run before this
     // panel is built, or setColumnsWidth dereferences a null grid.
@@ -76,8 +71,8 @@ public class AdminGridHelper
     gbc.gridwidth = GridBagConstraints.REMAINDER;
     gbc.insets = new Insets(0, 0, 0, 0);
 
-    ((GridBagLayout) ((Container) thisPanel).getLayout()).setConstraints(gridHeader, gbc);
-    ((Container) thisPanel).add(gridHeader);
+    ((GridBagLayout) thisPanel.getLayout()).setConstraints(gridHeader, gbc);
+    thisPanel.add(gridHeader);
 
     ScrollBox sbGrid = new ScrollBox(in_grid, 0, 0);
     sbGrid.setBorder(new FrameBorder(2,
@@ -89,9 +84,9 @@ public class AdminGridHelper
     gbc.fill = GridBagConstraints.BOTH;
     gbc.insets = new Insets(1, 1, 1, 1);
 
-    ((GridBagLayout) ((Container)
-    thisPanel).getLayout()).setConstraints(sbGrid, gbc);
-    ((Container) thisPanel).add(sbGrid);
+    ((GridBagLayout)
+    thisPanel.getLayout()).setConstraints(sbGrid, gbc);
+    thisPanel.add(sbGrid);
 
     return thisPanel;
   }
@@ -99,7 +94,7 @@ public class AdminGridHelper
   private Header getGridHeader(String[] in_cols) {
 
     OneDDataSource dataSource = m_guiComponent.buildHeaderOneDDataSource(in_cols);
-    Header thisHeader = new Header((OneDDataSource) dataSource, true);
+    Header thisHeader = new Header(dataSource, true);
     int len = dataSource.getItemCount();
     m_gridHeaderLength = len;
 
@@ -119,11 +114,11 @@ public class AdminGridHelper
     Grid thisGrid = new Grid(aDataSource);
     thisGrid.setDefaultRowHeight(20);
 
-    if (AdminTRACE.m_CurrentTraceLevel <= 0)
+    if (AdminTRACE.m_CurrentTraceLevel <= AdminTRACE.DEV)
       System.out.println("AdminGridHelper: createAttributeGrid: new grid set..");
 
     // Grid-specific config..
-    ((Component) thisGrid).addComponentListener(this);
+    thisGrid.addComponentListener(this);
     // Cell selection events for every grid land in this one helper; cellSelected routes them by
     // m_gridType.
     thisGrid.addCellSelectListener(this);
@@ -135,7 +130,7 @@ public class AdminGridHelper
     // reacts to the field stored in m_columnInputField, which is the last one set.
     m_columnInputHandler = (TextFieldInputHandler) TextFieldInputHandler.getCellInputHandler();
     m_columnInputField = m_columnInputHandler.getLWTextField();
-    ((LWTextComponent) m_columnInputField).addTextListener(this);
+    m_columnInputField.addTextListener(this);
     // Only column 2 is editable here; onTwoColEditGridCellSelected likewise keeps selection on
     // column 2 only.
     thisGrid.setColumnCellInputHandler(2, m_columnInputHandler);
@@ -160,11 +155,11 @@ public class AdminGridHelper
     Grid thisGrid = new Grid(aDataSource);
     thisGrid.setDefaultRowHeight(20);
 
-    if (AdminTRACE.m_CurrentTraceLevel <= 0)
+    if (AdminTRACE.m_CurrentTraceLevel <= AdminTRACE.DEV)
       System.out.println("AdminGridHelper: createAttributeGrid: new grid set..");
 
     // Grid-specific config..
-    ((Component) thisGrid).addComponentListener(this);
+    thisGrid.addComponentListener(this);
     thisGrid.addCellSelectListener(this);
     thisGrid.setDrawFocusCellHighlite(false);
     thisGrid.setHorizontalSeparatorsVisible(true);
@@ -173,7 +168,7 @@ public class AdminGridHelper
     m_columnInputHandler = (TextFieldInputHandler) TextFieldInputHandler.getCellInputHandler();
 
     m_columnInputField = m_columnInputHandler.getLWTextField();
-    ((LWTextComponent) m_columnInputField).addTextListener(this);
+    m_columnInputField.addTextListener(this);
 
     thisGrid.setColumnCellInputHandler(1, m_columnInputHandler);
     thisGrid.setColumnCellInputHandler(2, m_columnInputHandler);
@@ -196,11 +191,11 @@ public class AdminGridHelper
     Grid thisGrid = new Grid(aDataSource);
     thisGrid.setDefaultRowHeight(20);
 
-    if (AdminTRACE.m_CurrentTraceLevel <= 0)
+    if (AdminTRACE.m_CurrentTraceLevel <= AdminTRACE.DEV)
       System.out.println("AdminGridHelper: createAttributeGrid: new grid set..");
 
     // Grid-specific config..
-    ((Component) thisGrid).addComponentListener(this);
+    thisGrid.addComponentListener(this);
     thisGrid.addCellSelectListener(this);
     thisGrid.setDrawFocusCellHighlite(false);
     thisGrid.setHorizontalSeparatorsVisible(true);
@@ -214,7 +209,7 @@ public class AdminGridHelper
     // handler for check box column..
     m_checkBoxInputHandler = (BooleanInputHandler) BooleanInputHandler.getCellInputHandler();
 
-    ((LWTextComponent) m_columnInputField).addTextListener(this);
+    m_columnInputField.addTextListener(this);
 
     thisGrid.setColumnCellInputHandler(1, m_columnInputHandler);
     thisGrid.setColumnCellInputHandler(2, m_columnInputHandler);
@@ -229,7 +224,7 @@ public class AdminGridHelper
     CheckPainter m_checkPainter = (CheckPainter) CheckPainter.getPainter();
     // The check painter draws the boolean value in column 3, kept at a fixed alignment within the
     // cell.
-    thisGrid.setColumnPainter(3, new FixedAlignmentPainter((CheckPainter) m_checkPainter));
+    thisGrid.setColumnPainter(3, new FixedAlignmentPainter(m_checkPainter));
 
     // column justification..
     ComplexAppearanceManager manager = new ComplexAppearanceManager();
@@ -250,11 +245,11 @@ public class AdminGridHelper
     Grid thisGrid = new Grid(aDataSource);
     thisGrid.setDefaultRowHeight(20);
 
-    if (AdminTRACE.m_CurrentTraceLevel <= 0)
+    if (AdminTRACE.m_CurrentTraceLevel <= AdminTRACE.DEV)
       System.out.println("AdminGridHelper: createListGrid: new grid set..");
 
     // Grid-specific config..
-    ((Component) thisGrid).addComponentListener(this);
+    thisGrid.addComponentListener(this);
     thisGrid.addCellSelectListener(this);
     thisGrid.setDrawFocusCellHighlite(false);
     // A list shows no separators, unlike the edit grids.
@@ -356,10 +351,10 @@ public class AdminGridHelper
     // Shares the inner width, less the image column plus five, into thirds; e.g. an inner width of
     // 322 gives (322 - 22 + 5) / 3 = 101. A grid not yet laid out can report a small or zero
     // width, which makes every derived column width tiny or negative.
-    int colWidth = (((LWComponent) m_thisGrid).getInnerSize().width - IMAGE_COL_WIDTH + 5) / 3;
+    int colWidth = (m_thisGrid.getInnerSize().width - IMAGE_COL_WIDTH + 5) / 3;
 
     if (gridHeader == null) {
-    if (AdminTRACE.m_CurrentTraceLevel <= 0)
+    if (AdminTRACE.m_CurrentTraceLevel <= AdminTRACE.DEV)
       System.out.println("AdminGridHelper: setColumnsWidth: bad gridHeader!");
       }
     else if (m_gridHeaderLength == 1) gridHeader.setItemSize(0, 3 * colWidth);
@@ -378,16 +373,16 @@ public class AdminGridHelper
     }
 
     // DEBUG..
-    int gridHeaderLen = m_thisGrid.getColumnCount();
-    debug("setColumnsWidth: grid has [" + gridHeaderLen + "] columns");
+    int gridColCount = m_thisGrid.getColumnCount();
+    debug("setColumnsWidth: grid has [" + gridColCount + "] columns");
 
     if (m_thisGrid == null) {
-      if (AdminTRACE.m_CurrentTraceLevel <= 0)
+      if (AdminTRACE.m_CurrentTraceLevel <= AdminTRACE.DEV)
         System.out.println("AdminGridHelper: setColumnsWidth: no grid!");
     } else {
 
       // grid column widths..
-      if (gridHeaderLen == 4) {
+      if (gridColCount == 4) {
         m_thisGrid.setColumnWidth(0, IMAGE_COL_WIDTH);
         int halfWidth = colWidth / 2;
         // Shaving five pixels from the name column offsets the five added back into colWidth
@@ -396,15 +391,15 @@ public class AdminGridHelper
 
         m_thisGrid.setColumnWidth(2, colWidth + halfWidth);
         m_thisGrid.setColumnWidth(3, halfWidth);
-      } else if (gridHeaderLen == 3) {
+      } else if (gridColCount == 3) {
         m_thisGrid.setColumnWidth(0, IMAGE_COL_WIDTH);
         m_thisGrid.setColumnWidth(1, colWidth - 5);
         m_thisGrid.setColumnWidth(2, 2 * colWidth);
-      } else if (gridHeaderLen == 2) {
+      } else if (gridColCount == 2) {
         m_thisGrid.setColumnWidth(0, IMAGE_COL_WIDTH);
         m_thisGrid.setColumnWidth(1, colWidth + colWidth + colWidth);
       } else
-        if (AdminTRACE.m_CurrentTraceLevel <= 0)
+        if (AdminTRACE.m_CurrentTraceLevel <= AdminTRACE.DEV)
           System.out.println("AdminGridHelper: setColumnsWidth: bad column count!");
     }
   }
@@ -465,7 +460,7 @@ public class AdminGridHelper
     debug("onTwoColEditGridCellSelected: row [" + row + "] col [" + col + "]..");
 
     if ((col == 2)) {
-      if (AdminTRACE.m_CurrentTraceLevel <= 0)
+      if (AdminTRACE.m_CurrentTraceLevel <= AdminTRACE.DEV)
         System.out.println("AdminGridHelper: onAttributeGridColSelected: select cell @ column 2..");
       gridSelection.setCellSelected(col, row, true);
 
@@ -490,7 +485,7 @@ public class AdminGridHelper
       // The check box cell is not left selected; the click only asks the client to toggle the
       // value.
       gridSelection.setCellSelected(col, row, false);
-      if (AdminTRACE.m_CurrentTraceLevel <= 0)
+      if (AdminTRACE.m_CurrentTraceLevel <= AdminTRACE.DEV)
         System.out.println("AdminGridHelper: onMultiEditGridCellSelected: toggle boolean column!");
       // The toggle uses m_lastGridSelectionEvent, which was set just above to this event.
       onChangedBooleanColumn();
@@ -522,7 +517,7 @@ public class AdminGridHelper
         m_selection = selection;
 
       } else
-        if (AdminTRACE.m_CurrentTraceLevel <= 0)
+        if (AdminTRACE.m_CurrentTraceLevel <= AdminTRACE.DEV)
           System.out.println("AdminGridHelper: onSelectionGridCellSelected: null data!");
     } else gridSelection.setCellSelected(col, row, false);
   }
@@ -530,7 +525,7 @@ public class AdminGridHelper
   // Returns the user's last list grid selection..
   public String[] getSelection() {
 
-    if (AdminTRACE.m_CurrentTraceLevel <= 0)
+    if (AdminTRACE.m_CurrentTraceLevel <= AdminTRACE.DEV)
       System.out.println("AdminGridHelper: getSelection: enter..");
 
     // Null until a non-null list entry has been selected.
@@ -554,7 +549,7 @@ public class AdminGridHelper
     debug("onChangedColumnInputField [" + newStrVal + "]..");
 
     if (m_lastGridSelectionEvent == null) {
-    if (AdminTRACE.m_CurrentTraceLevel <= 0)
+    if (AdminTRACE.m_CurrentTraceLevel <= AdminTRACE.DEV)
       System.out.println("AdminGridHelper: onChangedColumnInputField: last grid select lost!");
       }
     else {
@@ -564,18 +559,16 @@ public class AdminGridHelper
       int rowNumb = m_lastGridSelectionEvent.getRow();
       int colNumb = m_lastGridSelectionEvent.getColumn();
 
-      String eMsg = "value [" + newStrVal + "] @ " + "[" + colNumb + "][" + rowNumb + "]";
-      debug(eMsg);
+      debug("value [" + newStrVal + "] @ " + "[" + colNumb + "][" + rowNumb + "]");
 
       if (m_guiComponent != null) {
 
-        // The array holds the new text, despite the variable's name.
-        String[] oldRowInput = new String[1];
-        oldRowInput[0] = newStrVal;
+        String[] newRowInput = new String[1];
+        newRowInput[0] = newStrVal;
 
         // Every keystroke that changes the field reaches the client here, not only a finished
         // edit.
-        m_guiComponent.handleGridRowInputChange(colNumb, rowNumb, oldRowInput);
+        m_guiComponent.handleGridRowInputChange(colNumb, rowNumb, newRowInput);
       }
     }
   }
@@ -584,7 +577,7 @@ public class AdminGridHelper
   private void onChangedBooleanColumn() {
 
     if (m_lastGridSelectionEvent == null) {
-    if (AdminTRACE.m_CurrentTraceLevel <= 0)
+    if (AdminTRACE.m_CurrentTraceLevel <= AdminTRACE.DEV)
       System.out.println("AdminGridHelper: onChangedColumnInputField: last grid select lost!");
       }
     else {
@@ -602,7 +595,7 @@ public class AdminGridHelper
   // Util..
   private void debug(String msg) {
     String logMsg = "AdminGridHelper: " + msg;
-    if (AdminTRACE.m_CurrentTraceLevel <= 0)
+    if (AdminTRACE.m_CurrentTraceLevel <= AdminTRACE.DEV)
       System.out.println(logMsg);
   }
 

@@ -380,8 +380,7 @@ public class OwmclRun
 
 	catch (NZException zexp)
 	{
-	    String s1 = zexp.toString();
-	    System.out.println(s1);
+	    System.out.println(zexp.toString());
 
 	}
 	return retval;
@@ -404,8 +403,7 @@ public class OwmclRun
 	}
 	catch (NZException zexp)
 	{
-	    String s1 = zexp.toString();
-	    System.out.println(s1);
+	    System.out.println(zexp.toString());
 
 	}
 	return retval;
@@ -466,10 +464,10 @@ public class OwmclRun
 	return true;
     }
 
-    public NZCertReq getCertRequest(int persi)
+    public NZCertReq getCertRequest(int i)
     {
-	// persi selects the certificate request within persona 0; it does not select a persona.
-	return nzWalletObj.getPersonabyIndex(0).getCertRequest(persi);
+	// i selects the certificate request within persona 0; it does not select a persona.
+	return nzWalletObj.getPersonabyIndex(0).getCertRequest(i);
     }
 
     public NZCertificate getPTPCertificate(int i)
@@ -494,8 +492,7 @@ public class OwmclRun
 
 	catch (NZException zexp)
 	{
-	    String s1 = zexp.toString();
-	    System.out.println(s1);
+	    System.out.println(zexp.toString());
 	}
 	return retval;
     }
@@ -515,8 +512,7 @@ public class OwmclRun
 	if (createEmptyWallet("password") == true)
 	{
 	    System.out.println("Wallet creation sucessful");
-	    String s1  = nzWalletObj.toString();
-	    System.out.println(s1);
+	    System.out.println(nzWalletObj.toString());
 	    return true;
 	}
 	else
@@ -530,7 +526,6 @@ public class OwmclRun
     private boolean createEmptyWallet(String password)
     {
 	nzWalletObj = null;
-	Object unused = null;
 	try
 	{
 	    // m_walletExists is set only once the constructor has returned without an exception.
@@ -546,8 +541,7 @@ public class OwmclRun
 	}
 	catch (NZException zex)
 	{
-	    String s1 = zex.toString();
-	    System.out.println(s1);
+	    System.out.println(zex.toString());
 		zex.printStackTrace();
 	    return false;
 	}
@@ -557,7 +551,6 @@ public class OwmclRun
     public boolean addCertRequest()
     {
 
-	String unused = "";
 	try
 	{
 	    // The request uses a 1024-bit key for subject "CN=foo, C=US". An export failure is only
@@ -591,7 +584,7 @@ public class OwmclRun
 	return false;
     }
 
-    public boolean installCertificate(String certDir, String certFile, String trustPt) 
+    public boolean installCertificate(String certDir, String certFile, String certType) 
     {
 	try
 	{
@@ -603,7 +596,7 @@ public class OwmclRun
 
 	    // Only an NZException counts as failure. The boolean that installB64Cert returns is
 	    // ignored, so this method returns true whenever no exception is thrown.
-	    nzWalletObj.installB64Cert(me, trustPt, b64cert);
+	    nzWalletObj.installB64Cert(me, certType, b64cert);
 	}
 	catch (NZException zex)
 	{
