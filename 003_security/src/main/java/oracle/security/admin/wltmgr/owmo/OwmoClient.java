@@ -74,7 +74,7 @@ public class OwmoClient extends ClientObject
     public boolean isValidPassword(String passwd)
     {
         // /* Match given P/W with wallet */
-        if (((oracle.security.wallet.NZWallet)nzWalletObj).getPassword().
+        if (nzWalletObj.getPassword().
             equals(passwd))
             return true;
         else
@@ -767,9 +767,9 @@ public class OwmoClient extends ClientObject
             if (nzWalletObj == null)
                 return false;
             else
-                ((NZWallet)nzWalletObj).setWRL(fullPath);
+                nzWalletObj.setWRL(fullPath);
 
-            ((NZWallet)nzWalletObj).setPassword(passwd);
+            nzWalletObj.setPassword(passwd);
             NZPersona personaObj = nzWalletObj.getPersonabyIndex(PERSONA_INDEX);
             // The persona state string must parse as an integer; it becomes the cert status used
             // by getCertificate, where 1 is a request and 2 is a certificate.
