@@ -310,8 +310,8 @@ public class OwmoClient extends ClientObject
         {
             personaObj = nzWalletObj.getPersonabyIndex(PERSONA_INDEX);
             nzCertReqObj = personaObj.getCertRequest(0);
-            // The literal 1 equals CERTREQUEST and selects the request header and trailer lengths.
-            b64CertReq = formatB64String(nzCertReqObj.toB64Format(), 1);
+            // CERTREQUEST selects the request header and trailer lengths.
+            b64CertReq = formatB64String(nzCertReqObj.toB64Format(), CERTREQUEST);
         }
         catch (Exception e)
         {
