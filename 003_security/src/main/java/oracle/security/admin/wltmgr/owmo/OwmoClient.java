@@ -501,7 +501,7 @@ public class OwmoClient extends ClientObject
     /**
      * Any previous wallet is freed first, as loadWallet and closeWallet do.
      */
-    public boolean createNewEmptyWallet(String autoLoginFlag)
+    public boolean createNewEmptyWallet(String passwd)
     {
         // Default
         if (nzWalletObj != null)
@@ -511,7 +511,7 @@ public class OwmoClient extends ClientObject
         // Inititalize the NZ object
         try
         {
-            nzWalletObj = new NZWallet(autoLoginFlag);
+            nzWalletObj = new NZWallet(passwd);
             // A new wallet gets these clear trusted points.
             // /* Class 1 */
             installB64Cert("NZDST_CLEAR_PTP", 
