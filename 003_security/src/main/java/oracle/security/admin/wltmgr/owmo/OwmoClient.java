@@ -634,12 +634,12 @@ public class OwmoClient extends ClientObject
     */
     public boolean storeSysWallet()
     {
-        String seizeWrl = null;
+        String oldWrl = null;
         String wrl = null;
             
         try
         {
-            seizeWrl = nzWalletObj.getWRL();
+            oldWrl = nzWalletObj.getWRL();
             wrl = NZWallet.getDefaultWRL();
         
             if (!wrl.startsWith("file:"))
@@ -650,12 +650,12 @@ public class OwmoClient extends ClientObject
             // The saved flag becomes true only when the native store reports success.
             if (result == true)
                 m_isSaved = true;
-            nzWalletObj.setWRL(seizeWrl);
+            nzWalletObj.setWRL(oldWrl);
             return (result);
         }
         catch (NZException nzExcep)
         {
-            nzWalletObj.setWRL(seizeWrl);
+            nzWalletObj.setWRL(oldWrl);
             debug(nzExcep.toString());
             return false;
         }
