@@ -802,8 +802,8 @@ public class OwmoClient extends ClientObject
             walletDir = getWalletDirectory();
             // Only the ewallet.der file is removed; the directory and any other files stay. Any
             // failure gives false.
-            File cwallDelFil = new File(walletDir, "ewallet.der");
-            deletionStatus = cwallDelFil.delete();
+            File walletFile = new File(walletDir, "ewallet.der");
+            deletionStatus = walletFile.delete();
        }
        catch (Exception e)
        {
