@@ -88,9 +88,8 @@ public class OwmoCertificate
     // first create a 'Date', then use DateFormat
     // turn 'expdate' from sec>1/1/1970 to disp
     Date d = new Date((long)m_expDate*1000);
-    // The style argument is YEAR_FIELD, whose value 1 equals DateFormat.LONG, so this gives the
-    // default locale's long date.
-    return DateFormat.getDateInstance(DateFormat.YEAR_FIELD).format(d);
+    // The default locale's long date.
+    return DateFormat.getDateInstance(DateFormat.LONG).format(d);
   }
 
   public int getKeySize()
