@@ -1093,19 +1093,19 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
         if( cwd != null ) fileDlg.setDirectory( cwd );
         fileDlg.show();
 
-        String fileFullPath = fileDlg.getDirectory();
+        String dirPath = fileDlg.getDirectory();
         String fileName = fileDlg.getFile();
 
         // A cancelled AWT file dialog gives a null directory or file name. In that case the option
         // dialog comes back up instead of ending the import.
-        if( fileFullPath == null || fileFullPath.length() < 1 ||
+        if( dirPath == null || dirPath.length() < 1 ||
             fileName == null || fileName.length() < 1 )
         {
           impCertOption.setVisible(true);
           continue;
         }
 
-        b64Cert = m_clientObj.getB64CertFromFile( fileFullPath, fileName );
+        b64Cert = m_clientObj.getB64CertFromFile( dirPath, fileName );
         if( b64Cert == null || b64Cert.length() <= 0 )
         {
           // A file that yields no text is also turned into "", so it is reported as an error and
@@ -1389,7 +1389,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
       FileDialog.SAVE );
     String wltDir = m_clientObj.getWalletDirectory();
     if ( wltDir != null ) exportCertDialog.setDirectory(wltDir);
-    String fileFullPath = "";
+    String dirPath = "";
     String fileName = "";
     String exportCert = "";
     int rc = -1;
@@ -1400,12 +1400,12 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
       // chose last time.
       exportCertDialog.show();
       exportCert = m_clientObj.getB64UserCert();
-      fileFullPath = exportCertDialog.getDirectory();
+      dirPath = exportCertDialog.getDirectory();
       fileName = exportCertDialog.getFile();
 
       rc = m_clientObj.writeB64Identity( 
           exportCert, 
-          fileFullPath,
+          dirPath,
           fileName);
 
       if( rc == 0 )
@@ -1436,7 +1436,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     String wltDir = m_clientObj.getWalletDirectory();
     if ( wltDir != null ) exportCertReqDialog.setDirectory(wltDir);
 
-    String fileFullPath = "";
+    String dirPath = "";
     String fileName = "";
 
     String exportCertReq = "";
@@ -1445,12 +1445,12 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     {
       exportCertReqDialog.show();
       exportCertReq = m_clientObj.getB64CertReq();
-      fileFullPath = exportCertReqDialog.getDirectory();
+      dirPath = exportCertReqDialog.getDirectory();
       fileName     = exportCertReqDialog.getFile();
 
       int rc = m_clientObj.writeB64Identity( 
           exportCertReq, 
-          fileFullPath,
+          dirPath,
           fileName);
       if ( rc == 0 ) 
       {
@@ -1493,7 +1493,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
       FileDialog.SAVE );
     String wltDir = m_clientObj.getWalletDirectory();
     if ( wltDir != null ) exportTCDialog.setDirectory( wltDir );
-    String fileFullPath = "";
+    String dirPath = "";
     String fileName = "";
     String exportTrustedCert = "";
 
@@ -1501,12 +1501,12 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     {
       exportTCDialog.show();
       exportTrustedCert = m_clientObj.getB64TrustedCert(idx);
-      fileFullPath = exportTCDialog.getDirectory();
+      dirPath = exportTCDialog.getDirectory();
       fileName     = exportTCDialog.getFile();
     
       int rc = m_clientObj.writeB64Identity( 
           exportTrustedCert, 
-          fileFullPath,
+          dirPath,
           fileName );
       if ( rc == 0 ) 
       {
@@ -1535,7 +1535,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
       FileDialog.SAVE );
     String wltDir = m_clientObj.getWalletDirectory();
     if ( wltDir != null ) exportTCDialog.setDirectory( wltDir );
-    String fileFullPath = "";
+    String dirPath = "";
     String fileName = "";
     String export_buf = "";
 
@@ -1543,7 +1543,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     {
       exportTCDialog.show();
 
-      fileFullPath = exportTCDialog.getDirectory();
+      dirPath = exportTCDialog.getDirectory();
       fileName     = exportTCDialog.getFile();
 
       export_buf = new String();
@@ -1575,7 +1575,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
       
       int rc = m_clientObj.writeB64Identity( 
           export_buf, 
-          fileFullPath,
+          dirPath,
           fileName );
       if ( rc == 0 ) 
       {
@@ -1608,13 +1608,13 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     String cwd = m_clientObj.getWalletDirectory();
     if ( cwd != null ) exportWalletDialog.setDirectory( cwd );
 
-    String fileFullPath = "";
+    String dirPath = "";
     String fileName = "";
 
     while( true )
     {
       exportWalletDialog.show();
-      fileFullPath = exportWalletDialog.getDirectory();
+      dirPath = exportWalletDialog.getDirectory();
       fileName     = exportWalletDialog.getFile();
     
       //user Cert Hdr;
@@ -1679,7 +1679,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
 
       int rc = m_clientObj.writeB64Identity( 
           exportStr, 
-          fileFullPath,
+          dirPath,
           fileName );
       if ( rc == 0 ) 
       {
