@@ -1359,16 +1359,16 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     m_app.refreshTree();
   }
 
-  private int getSelectionCertId(String path, String cert)
+  private int getSelectionCertId(String selType, String prefix)
   {
     // The colon is added to the prefix so that "TC" alone, or a type that only begins with "TC",
     // does not match.
-    cert = cert + ":";
+    prefix = prefix + ":";
     try
     {
-      if( path.startsWith(cert) )
+      if( selType.startsWith(prefix) )
       {
-        String certIdStr = path.substring(cert.length()).trim();
+        String certIdStr = selType.substring(prefix.length()).trim();
         // parseInt can throw on text that is not a number. The catch below turns that into -1, the
         // value callers treat as no selection.
         return Integer.parseInt(certIdStr);
