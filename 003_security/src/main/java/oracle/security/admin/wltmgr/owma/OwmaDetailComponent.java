@@ -49,7 +49,7 @@ public class OwmaDetailComponent extends OwmbDetailComponent
     private OwmaCommandHandler                   m_commandAdapter;
     private OwmoClient                           m_clientObj;
     private OwmaInvisibleRootDataSource          m_iRootDataSrc;
-    private OwmbMenuFactory                      m_menuItem;
+    private OwmbMenuFactory                      m_menuFactory;
 
     protected static MessageBundle owmMsgBundle =
         new MessageBundle("Owm");
@@ -70,7 +70,7 @@ public class OwmaDetailComponent extends OwmbDetailComponent
 
         m_imgBundle = new AdminImage("Owm");
 
-        m_menuItem = new OwmbMenuFactory();
+        m_menuFactory = new OwmbMenuFactory();
 
         m_popupMenuFactory = new OwmbPopupMenuFactory();
     }
@@ -154,49 +154,49 @@ public class OwmaDetailComponent extends OwmbDetailComponent
     // Create the Wallet menu
     private LWMenu addWalletMenu()
     {
-        LWMenu menu = m_menuItem.createMenu("1500");
-        menu.getSubMenu().add(m_menuItem.createMenuItem("WALLET_NEW", "1501"));
-        menu.getSubMenu().add(m_menuItem.createMenuItem("WALLET_OPEN", "1502"));
-        menu.getSubMenu().add(m_menuItem.createMenuItem("WALLET_CLOSE", "1503"));
+        LWMenu menu = m_menuFactory.createMenu("1500");
+        menu.getSubMenu().add(m_menuFactory.createMenuItem("WALLET_NEW", "1501"));
+        menu.getSubMenu().add(m_menuFactory.createMenuItem("WALLET_OPEN", "1502"));
+        menu.getSubMenu().add(m_menuFactory.createMenuItem("WALLET_CLOSE", "1503"));
 
         menu.getSubMenu().add(new LWMenuSeparator());
-        menu.getSubMenu().add(m_menuItem.createMenuItem("WALLET_SAVE", "1512"));
-        menu.getSubMenu().add(m_menuItem.createMenuItem("WALLET_SAVE_AS", "1513"));
-        menu.getSubMenu().add(m_menuItem.createMenuItem("WALLET_SAVE_SYS", "1516"));
+        menu.getSubMenu().add(m_menuFactory.createMenuItem("WALLET_SAVE", "1512"));
+        menu.getSubMenu().add(m_menuFactory.createMenuItem("WALLET_SAVE_AS", "1513"));
+        menu.getSubMenu().add(m_menuFactory.createMenuItem("WALLET_SAVE_SYS", "1516"));
 
         menu.getSubMenu().add(new LWMenuSeparator());
-        menu.getSubMenu().add(m_menuItem.createMenuItem("WALLET_DEL", "1504"));
-        menu.getSubMenu().add(m_menuItem.createMenuItem("WALLET_PASS", "1505"));
+        menu.getSubMenu().add(m_menuFactory.createMenuItem("WALLET_DEL", "1504"));
+        menu.getSubMenu().add(m_menuFactory.createMenuItem("WALLET_PASS", "1505"));
 
         menu.getSubMenu().add(new LWMenuSeparator());
-        menu.getSubMenu().add(m_menuItem.createCheckboxMenuItem(
+        menu.getSubMenu().add(m_menuFactory.createCheckboxMenuItem(
                 "WALLET_EXP_SSO", "1514"));
 
         menu.getSubMenu().add(new LWMenuSeparator());
 
-        menu.getSubMenu().add(m_menuItem.createMenuItem("WALLET_EXIT", "1511"));
+        menu.getSubMenu().add(m_menuFactory.createMenuItem("WALLET_EXIT", "1511"));
         return menu;
     }
 
     // Create the Certificate menu
     private LWMenu addOperationMenu()
     {
-        LWMenu menu = m_menuItem.createMenu("1520");
-        menu.getSubMenu().add(m_menuItem.createMenuItem("CERT_CREAT", "1521"));
+        LWMenu menu = m_menuFactory.createMenu("1520");
+        menu.getSubMenu().add(m_menuFactory.createMenuItem("CERT_CREAT", "1521"));
         menu.getSubMenu().add(new LWMenuSeparator());
-        menu.getSubMenu().add(m_menuItem.createMenuItem("CERT_IMP", "1522"));
-        menu.getSubMenu().add(m_menuItem.createMenuItem("CERT_IMP_TC", "1523"));
+        menu.getSubMenu().add(m_menuFactory.createMenuItem("CERT_IMP", "1522"));
+        menu.getSubMenu().add(m_menuFactory.createMenuItem("CERT_IMP_TC", "1523"));
         menu.getSubMenu().add(new LWMenuSeparator());
-        menu.getSubMenu().add(m_menuItem.createMenuItem("CERT_REM_USERCERT", "1530"));
-        menu.getSubMenu().add(m_menuItem.createMenuItem("CERT_REM_TC", "1525"));
+        menu.getSubMenu().add(m_menuFactory.createMenuItem("CERT_REM_USERCERT", "1530"));
+        menu.getSubMenu().add(m_menuFactory.createMenuItem("CERT_REM_TC", "1525"));
         menu.getSubMenu().add(new LWMenuSeparator());
-        menu.getSubMenu().add(m_menuItem.createMenuItem("CERT_EXP_UC", "1527"));
-        menu.getSubMenu().add(m_menuItem.createMenuItem("CERT_EXP_CR", "1528"));
+        menu.getSubMenu().add(m_menuFactory.createMenuItem("CERT_EXP_UC", "1527"));
+        menu.getSubMenu().add(m_menuFactory.createMenuItem("CERT_EXP_CR", "1528"));
         menu.getSubMenu().add(new LWMenuSeparator());
-        menu.getSubMenu().add(m_menuItem.createMenuItem("CERT_EXP_TCR", "1529"));
-        menu.getSubMenu().add(m_menuItem.createMenuItem("CERT_EXP_TC_ALL", "1685"));
+        menu.getSubMenu().add(m_menuFactory.createMenuItem("CERT_EXP_TCR", "1529"));
+        menu.getSubMenu().add(m_menuFactory.createMenuItem("CERT_EXP_TC_ALL", "1685"));
         menu.getSubMenu().add(new LWMenuSeparator());
-        menu.getSubMenu().add(m_menuItem.createMenuItem("CERT_EXP_WALLET", "1696"));
+        menu.getSubMenu().add(m_menuFactory.createMenuItem("CERT_EXP_WALLET", "1696"));
         return menu;
     }
 
