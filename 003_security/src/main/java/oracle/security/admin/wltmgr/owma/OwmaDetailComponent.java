@@ -257,9 +257,9 @@ public class OwmaDetailComponent extends OwmbDetailComponent
      * Disables every item in the submenu whose trimmed command matches c. The match uses reference
      * equality (==), so it holds only when trim returns the same String object that was passed in.
      */
-    private void setDisableMenuItem(LWMenu walletMenu, String c)
+    private void setDisableMenuItem(LWMenu menu, String c)
     {
-        BaseMIContainer popupMenu = walletMenu.getSubMenu();
+        BaseMIContainer popupMenu = menu.getSubMenu();
         // Only traces when the submenu is null; the next line then throws a NullPointerException.
         if (popupMenu == null)
             AdminTRACE.out("OwmaDetailComponent: Popup menu is null");
