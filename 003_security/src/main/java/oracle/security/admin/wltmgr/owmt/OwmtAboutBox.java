@@ -25,7 +25,7 @@ import oracle.security.admin.util.AdminInfoScrollPane;
 public class OwmtAboutBox extends OwmtBaseDialog
 {
   // GUI.
-  private AdminInfoScrollPane  fooPane;
+  private AdminInfoScrollPane  creditsPane;
   private EwtContainer infoPane;
   private EwtContainer controlPanel;
 
@@ -162,7 +162,7 @@ public class OwmtAboutBox extends OwmtBaseDialog
 	   "TEXT", Color.cyan);
 
     // Built from the three parallel lists but not shown until the key sequence completes.
-    fooPane = new AdminInfoScrollPane(msgholder.msgList, 
+    creditsPane = new AdminInfoScrollPane(msgholder.msgList, 
 					     msgholder.tagList,
 					     msgholder.colorList,
 					     new Font("Arial", Font.PLAIN, 12),
@@ -238,9 +238,9 @@ public class OwmtAboutBox extends OwmtBaseDialog
 	try {
 	  state = 5;
 	  controlPanel.remove(infoPane);
-	  setGBC(fooPane);
+	  setGBC(creditsPane);
 	  controlPanel.validate();
-	  fooPane.start();
+	  creditsPane.start();
 	} catch(Exception e) {
 	}
       }
