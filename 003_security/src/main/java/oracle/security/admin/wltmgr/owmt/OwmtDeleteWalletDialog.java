@@ -32,10 +32,10 @@ public class OwmtDeleteWalletDialog extends OwmtBaseDialog
     private LWTextField userField;
     private BufferedFrame m_frame;
 
-    public OwmtDeleteWalletDialog(BufferedFrame dialogHELP, String dialogTitle)
+    public OwmtDeleteWalletDialog(BufferedFrame frame, String dialogTitle)
     {
-        super( dialogHELP, dialogTitle);
-        m_frame = dialogHELP;
+        super( frame, dialogTitle);
+        m_frame = frame;
     }
 
     protected EwtContainer createControlPanel()

@@ -25,10 +25,10 @@ public class OwmtDownLoadWalletDialog extends OwmtBaseDialog
     private LWPasswordField passField;
     private BufferedFrame m_frame;
 
-    public OwmtDownLoadWalletDialog(BufferedFrame dialogHELP, String dialogTitle)
+    public OwmtDownLoadWalletDialog(BufferedFrame frame, String dialogTitle)
     {
-        super( dialogHELP, dialogTitle);
-        m_frame = dialogHELP;
+        super( frame, dialogTitle);
+        m_frame = frame;
     }
 
     protected EwtContainer createControlPanel()
