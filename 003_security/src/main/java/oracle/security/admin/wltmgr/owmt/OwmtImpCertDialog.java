@@ -135,9 +135,9 @@ public class OwmtImpCertDialog extends OwmtBaseDialog implements ClipboardOwner
             {
                 // Non-text clipboard content or a read failure throws, and the paste is silently
                 // skipped.
-                String testStr = (String) content.getTransferData(DataFlavor.stringFlavor);
+                String clipText = (String) content.getTransferData(DataFlavor.stringFlavor);
                 // Appends rather than replaces, so repeated pastes accumulate in the text area.
-                certTextField.append(testStr);
+                certTextField.append(clipText);
             }
             catch (Exception ex)
             {
