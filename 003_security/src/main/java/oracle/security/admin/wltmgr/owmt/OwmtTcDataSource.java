@@ -119,9 +119,9 @@ public class OwmtTcDataSource extends TreeDataSource
       if (m_items != null && m_items.length > 0)
       {
           // 2001: items added
-          OneDDataSourceEvent dateSourceEvent = new OneDDataSourceEvent(this,
+          OneDDataSourceEvent dataSourceEvent = new OneDDataSourceEvent(this,
                           2001, 0, m_items.length);
-          processEvent(dateSourceEvent);
+          processEvent(dataSourceEvent);
       }
    }
 
