@@ -92,7 +92,7 @@ public class OwmtAboutBox extends OwmtBaseDialog
     myInfoPane.add(headingLabel);
     
     // Create "button panel" (to hold single button).
-    Container myButtonPanel = (Container) new EwtContainer();
+    Container myButtonPanel = new EwtContainer();
     myButtonPanel.setLayout(new BorderLayout());
     myButtonPanel.add(super.confirmButton, BorderLayout.CENTER);
     

@@ -8,7 +8,6 @@ import java.awt.event.WindowEvent;
 import oracle.ewt.EwtContainer;
 import oracle.ewt.lwAWT.BufferedFrame;
 import oracle.ewt.lwAWT.LWLabel;
-import oracle.ewt.lwAWT.lwText.LWTextComponent;
 import oracle.ewt.lwAWT.lwText.LWTextField;
 
 ////////////////////////////////////////////////////////////////////////////////
@@ -129,7 +128,7 @@ public class OwmtAdvDnDialog             extends OwmtBaseDialog
   {
     // Make the text area active so the user can simply start
     // typing without having to press "Tab".
-    ((LWTextComponent)dnField).requestFocus();
+    dnField.requestFocus();
 
   } // End of windowActivated() method.
 

@@ -1,7 +1,5 @@
 package oracle.security.admin.wltmgr.owmt;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
@@ -11,7 +9,6 @@ import oracle.ewt.EwtContainer;
 import oracle.ewt.lwAWT.BufferedFrame;
 import oracle.ewt.lwAWT.LWLabel;
 import oracle.ewt.lwAWT.lwText.LWPasswordField;
-import oracle.ewt.lwAWT.lwText.LWTextComponent;
 import oracle.ewt.lwAWT.lwText.LWTextField;
 
 /**
@@ -31,11 +28,11 @@ public class OwmtVerifyPasswordDialog extends OwmtBaseDialog {
 
     protected EwtContainer createControlPanel()
     {
-        ((Component) this).setSize(300, 110);
+        setSize(300, 110);
 
         EwtContainer panel = new EwtContainer();
 
-        ((Container) panel).setLayout(new GridBagLayout());
+        panel.setLayout(new GridBagLayout());
 
         m_nslString = owmMsgBundle.getMessage("1015", false);
 
@@ -49,11 +46,11 @@ public class OwmtVerifyPasswordDialog extends OwmtBaseDialog {
         gbc.anchor = GridBagConstraints.WEST;
         gbc.fill = GridBagConstraints.HORIZONTAL;
         gbc.insets = new Insets(5, 5, 5, 5);
-        ((GridBagLayout) ((Container) panel).getLayout()).setConstraints(m_userLabel, gbc);
+        ((GridBagLayout) panel.getLayout()).setConstraints(m_userLabel, gbc);
 
         // The user field is laid out but never added to the panel.
         m_userField = new LWTextField();
-        ((LWTextComponent) m_userField).setEditable(false);
+        m_userField.setEditable(false);
         gbc = new GridBagConstraints();
         gbc.weightx = 1;
         gbc.weighty = 1;
@@ -61,7 +58,7 @@ public class OwmtVerifyPasswordDialog extends OwmtBaseDialog {
         gbc.fill = GridBagConstraints.HORIZONTAL;
         gbc.gridwidth = GridBagConstraints.REMAINDER;
         gbc.insets = new Insets(5, 5, 5, 5);
-        ((GridBagLayout) ((Container) panel).getLayout()).setConstraints(m_userField, gbc);
+        ((GridBagLayout) panel.getLayout()).setConstraints(m_userField, gbc);
 
         // The caption starts empty and is filled in by setCaption.
         m_passLabel = new LWLabel("", 1);
@@ -73,8 +70,8 @@ public class OwmtVerifyPasswordDialog extends OwmtBaseDialog {
         gbc.anchor = GridBagConstraints.WEST;
         gbc.fill = GridBagConstraints.HORIZONTAL;
         gbc.insets = new Insets(5, 5, 5, 5);
-        ((GridBagLayout) ((Container) panel).getLayout()).setConstraints(m_passLabel, gbc);
-        ((Container) panel).add(m_passLabel);
+        ((GridBagLayout) panel.getLayout()).setConstraints(m_passLabel, gbc);
+        panel.add(m_passLabel);
 
         m_passField = new LWPasswordField();
         gbc = new GridBagConstraints();
@@ -83,8 +80,8 @@ public class OwmtVerifyPasswordDialog extends OwmtBaseDialog {
         gbc.anchor = GridBagConstraints.WEST;
         gbc.fill = GridBagConstraints.HORIZONTAL;
         gbc.insets = new Insets(5, 5, 5, 5);
-        ((GridBagLayout) ((Container) panel).getLayout()).setConstraints(m_passField, gbc);
-        ((Container) panel).add(m_passField);
+        ((GridBagLayout) panel.getLayout()).setConstraints(m_passField, gbc);
+        panel.add(m_passField);
 
         return panel;
     }
@@ -96,18 +93,18 @@ public class OwmtVerifyPasswordDialog extends OwmtBaseDialog {
 
     public void setUserName(String user)
     {
-        ((LWTextComponent) m_userField).setText(user);
+        m_userField.setText(user);
     }
        
     public void setPassword(String password)
     {
-        ((LWTextComponent) m_passField).setText(password);
+        m_passField.setText(password);
     }
 
     public String getPassword()
     {
         // Surrounding whitespace is trimmed, so a password that is only spaces comes back empty.
-        return ((LWTextField) m_passField).getText().trim();
+        return m_passField.getText().trim();
     }
 
     /**
@@ -116,6 +113,6 @@ public class OwmtVerifyPasswordDialog extends OwmtBaseDialog {
     public void windowActivated(WindowEvent e)
     {
        // put the focus in the password field
-       ((LWTextComponent) m_passField).requestFocus();
+       m_passField.requestFocus();
     }
 }

@@ -1,13 +1,10 @@
 package oracle.security.admin.wltmgr.owmt;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
 
 import oracle.ewt.EwtContainer;
-import oracle.ewt.lwAWT.AbstractButton;
 import oracle.ewt.lwAWT.BufferedFrame;
 import oracle.ewt.lwAWT.LWCheckbox;
 import oracle.ewt.lwAWT.LWCheckboxGroup;
@@ -31,9 +28,9 @@ public class OwmtWalletExistsDialog extends OwmtBaseDialog
 
   protected EwtContainer createControlPanel ()
   {
-    ((Component) this).setSize(400, 150);
+    setSize(400, 150);
     EwtContainer panel = new EwtContainer();
-    ((Container) panel).setLayout( new GridBagLayout());
+    panel.setLayout( new GridBagLayout());
     m_nslString = owmMsgBundle.getMessage( "1076", false);
     captionLabel = new LWLabel( m_nslString);
     // Each control gets a fresh GridBagConstraints, since the layout keeps the settings made at
@@ -45,8 +42,8 @@ public class OwmtWalletExistsDialog extends OwmtBaseDialog
     c.insets = new Insets( 5, 5, 5, 5);
     c.ipadx = 5;
     c.ipady = 5;
-    ((GridBagLayout)((Container) panel).getLayout()).setConstraints( captionLabel, c);
-    ((Container) panel).add( captionLabel);
+    ((GridBagLayout)panel.getLayout()).setConstraints( captionLabel, c);
+    panel.add( captionLabel);
 
     // Both buttons share one group, so exactly one of the two stays selected.
     groupCheckBox = new LWCheckboxGroup();
@@ -58,8 +55,8 @@ public class OwmtWalletExistsDialog extends OwmtBaseDialog
     c.anchor = GridBagConstraints.NORTHWEST;
     c.fill = GridBagConstraints.NONE;
     c.insets = new Insets( 0,5,0,5);
-    ((GridBagLayout)((Container) panel).getLayout()).setConstraints(firstRadioButton, c);
-    ((Container) panel).add( firstRadioButton);
+    ((GridBagLayout)panel.getLayout()).setConstraints(firstRadioButton, c);
+    panel.add( firstRadioButton);
 
     m_nslString = owmMsgBundle.getMessage( "1078", false);
     // The second choice starts selected, so a user who just confirms never takes the
@@ -70,10 +67,10 @@ public class OwmtWalletExistsDialog extends OwmtBaseDialog
     c.anchor = GridBagConstraints.NORTHWEST;
     c.fill = GridBagConstraints.NONE;
     c.insets = new Insets( 0,5,5,5);
-    ((GridBagLayout)((Container) panel).getLayout()).setConstraints(secondRadioButton, c);
-    ((Container) panel).add( secondRadioButton);
+    ((GridBagLayout)panel.getLayout()).setConstraints(secondRadioButton, c);
+    panel.add( secondRadioButton);
 
-    ((AbstractButton) secondRadioButton).requestFocus();
+    secondRadioButton.requestFocus();
 
     return panel;
   }

@@ -1,6 +1,5 @@
 package oracle.security.admin.wltmgr.owmt;
 
-import java.awt.Container;
 import java.awt.FileDialog;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
@@ -10,7 +9,6 @@ import java.awt.event.ActionListener;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 
-import oracle.ewt.EwtComponent;
 import oracle.ewt.EwtContainer;
 import oracle.ewt.border.GroupBoxBorder;
 import oracle.ewt.border.MarginBorder;
@@ -19,7 +17,6 @@ import oracle.ewt.graphics.frame.InsetFramePainter;
 import oracle.ewt.lwAWT.LWCheckbox;
 import oracle.ewt.lwAWT.LWCheckboxGroup;
 import oracle.ewt.lwAWT.LWLabel;
-import oracle.ewt.lwAWT.lwText.LWTextComponent;
 import oracle.ewt.lwAWT.lwText.LWTextField;
 import oracle.ewt.multiLineLabel.MultiLineLabel;
 import oracle.ewt.textWrapper.WordWrapper;
@@ -83,7 +80,7 @@ public class OwmtWalletPrefPropertyPage extends PropertyPage
    */
   protected void onCreatePage ()
   {
-    ((Container) this).setLayout( new GridBagLayout());
+    setLayout( new GridBagLayout());
     EwtContainer container = createControlPanel();
     GridBagConstraints c = new GridBagConstraints();
     c.anchor = GridBagConstraints.NORTHWEST;
@@ -92,8 +89,8 @@ public class OwmtWalletPrefPropertyPage extends PropertyPage
     c.weightx = 1.0;
     c.weighty = 0.0;
     c.insets = new Insets(5,15,15,15);
-    ((GridBagLayout)((Container) this).getLayout()).setConstraints(container, c);
-    ((Container) this).add( container);
+    ((GridBagLayout)getLayout()).setConstraints(container, c);
+    add( container);
 
     // add a dummy panel to fill the rest of the page
     EwtContainer filler = new EwtContainer();
@@ -103,14 +100,14 @@ public class OwmtWalletPrefPropertyPage extends PropertyPage
     c.weightx = 1.0;
     c.weighty = 1.0;
     c.insets = new Insets(15,15,15,15);
-    ((GridBagLayout)((Container) this).getLayout()).setConstraints(filler, c);
-    ((Container) this).add( filler);
+    ((GridBagLayout)getLayout()).setConstraints(filler, c);
+    add( filler);
   }
 
   private EwtContainer createBrowsePanel()
   {
     EwtContainer panel = new EwtContainer();
-    ((Container) panel).setLayout( new GridBagLayout());
+    panel.setLayout( new GridBagLayout());
     // add text field for wallet location
     locFiled = new LWTextField();
     // The text field takes all the spare width and the Browse button sits to its right on the same
@@ -120,8 +117,8 @@ public class OwmtWalletPrefPropertyPage extends PropertyPage
     c.fill = GridBagConstraints.HORIZONTAL;
     c.anchor = GridBagConstraints.NORTHWEST;
     c.insets = new Insets( 5,10,0,0);
-    ((GridBagLayout)((Container) panel).getLayout()).setConstraints( locFiled, c);
-    ((Container) panel).add( locFiled);
+    ((GridBagLayout)panel.getLayout()).setConstraints( locFiled, c);
+    panel.add( locFiled);
     browseButton = new PushButton();
     browseButton.setLeftmost( true);
     browseButton.setRightmost( true);
@@ -133,8 +130,8 @@ public class OwmtWalletPrefPropertyPage extends PropertyPage
     c.anchor = GridBagConstraints.NORTHEAST;
     c.gridwidth = GridBagConstraints.REMAINDER;
     c.insets = new Insets(3,5,5,10);
-    ((GridBagLayout)((Container) panel).getLayout()).setConstraints( browseButton, c);
-    ((Container) panel).add( browseButton);
+    ((GridBagLayout)panel.getLayout()).setConstraints( browseButton, c);
+    panel.add( browseButton);
 
     // add label for wallet location
     m_nslString = owmMsgBundle.getMessage( "1106", false);
@@ -145,23 +142,23 @@ public class OwmtWalletPrefPropertyPage extends PropertyPage
     c.fill = GridBagConstraints.HORIZONTAL;
     c.gridwidth = GridBagConstraints.REMAINDER;
     c.insets = new Insets( 5, 10, 5, 0);
-    ((GridBagLayout)((Container) panel).getLayout()).setConstraints(locInfoLabel, c);
-    ((Container) panel).add( locInfoLabel);
+    ((GridBagLayout)panel.getLayout()).setConstraints(locInfoLabel, c);
+    panel.add( locInfoLabel);
     MarginBorder margin = new MarginBorder( 5,5,5,5);
     m_nslString = owmMsgBundle.getMessage( "1014", false);
     GroupBoxBorder groupBox = new GroupBoxBorder( m_nslString,
               InsetFramePainter.getFramePainter(), 2, margin);
-    ((EwtComponent) panel).setBorder(groupBox);
+    panel.setBorder(groupBox);
     return panel;
   }
 
   private EwtContainer createEtcaDNPanel()
   {
     EwtContainer panel = new EwtContainer();
-    ((Container) panel).setLayout( new GridBagLayout());
+    panel.setLayout( new GridBagLayout());
     // Adding read-only text field for ETCA DN
     etcaDNField = new LWTextField();
-    ((LWTextComponent) etcaDNField).setEditable(false);
+    etcaDNField.setEditable(false);
     // The field is read-only, so its text only changes through setEtaDn.
     GridBagConstraints c = new GridBagConstraints();
     c.weightx = 1.0;
@@ -169,20 +166,20 @@ public class OwmtWalletPrefPropertyPage extends PropertyPage
     c.fill = GridBagConstraints.HORIZONTAL;
     c.gridwidth = GridBagConstraints.REMAINDER;
     c.insets = new Insets(5,10,10,10);
-    ((GridBagLayout)((Container) panel).getLayout()).setConstraints(etcaDNField, c);
-    ((Container) panel).add( etcaDNField);
+    ((GridBagLayout)panel.getLayout()).setConstraints(etcaDNField, c);
+    panel.add( etcaDNField);
     MarginBorder margin = new MarginBorder( 5,5,5,5);
     m_nslString = owmMsgBundle.getMessage( "1107", false);
     GroupBoxBorder groupBox = new GroupBoxBorder( m_nslString,
         InsetFramePainter.getFramePainter(), 2, margin);
-    ((EwtComponent) panel).setBorder(groupBox);
+    panel.setBorder(groupBox);
 
     return panel;
   }
   protected EwtContainer createKeyPanel()
   {
     EwtContainer panel = new EwtContainer();
-    ((Container) panel).setLayout( new GridBagLayout());
+    panel.setLayout( new GridBagLayout());
     // add label for key size information
     m_nslString = owmMsgBundle.getMessage( "1108", false);
     keyInfoLabel = new MultiLineLabel( WordWrapper.getTextWrapper(), m_nslString);
@@ -192,8 +189,8 @@ public class OwmtWalletPrefPropertyPage extends PropertyPage
     c.fill = GridBagConstraints.HORIZONTAL;
     c.gridwidth = GridBagConstraints.REMAINDER;
     c.insets = new Insets( 5, 10, 5, 0);
-    ((GridBagLayout)((Container) panel).getLayout()).setConstraints(keyInfoLabel, c);
-    ((Container) panel).add( keyInfoLabel);
+    ((GridBagLayout)panel.getLayout()).setConstraints(keyInfoLabel, c);
+    panel.add( keyInfoLabel);
 
     // The three key size buttons share one group, so only one can be selected, and the first one
     // starts selected.
@@ -207,8 +204,8 @@ public class OwmtWalletPrefPropertyPage extends PropertyPage
     c.fill = GridBagConstraints.NONE;
     c.gridwidth = GridBagConstraints.REMAINDER;
     c.insets = new Insets(0,10,0,0);
-    ((GridBagLayout)((Container) panel).getLayout()).setConstraints(radioButton512, c);
-    ((Container) panel).add( radioButton512);
+    ((GridBagLayout)panel.getLayout()).setConstraints(radioButton512, c);
+    panel.add( radioButton512);
 
     m_nslString = owmMsgBundle.getMessage( "1048", false);
     radioButton768 = new LWCheckbox( m_nslString, groupCheckBox, false);
@@ -218,8 +215,8 @@ public class OwmtWalletPrefPropertyPage extends PropertyPage
     c.fill = GridBagConstraints.NONE;
     c.gridwidth = GridBagConstraints.REMAINDER;
     c.insets = new Insets(0,10,0,0);
-    ((GridBagLayout)((Container) panel).getLayout()).setConstraints(radioButton768, c);
-    ((Container) panel).add( radioButton768);
+    ((GridBagLayout)panel.getLayout()).setConstraints(radioButton768, c);
+    panel.add( radioButton768);
 
     m_nslString = owmMsgBundle.getMessage( "1049", false);
     radioButton1024 = new LWCheckbox( m_nslString, groupCheckBox, false);
@@ -229,14 +226,14 @@ public class OwmtWalletPrefPropertyPage extends PropertyPage
     c.fill = GridBagConstraints.NONE;
     c.insets = new Insets(0,10,0,0);
     c.gridwidth = GridBagConstraints.REMAINDER;
-    ((GridBagLayout)((Container) panel).getLayout()).setConstraints(radioButton1024, c);
-    ((Container) panel).add( radioButton1024);
+    ((GridBagLayout)panel.getLayout()).setConstraints(radioButton1024, c);
+    panel.add( radioButton1024);
 
     MarginBorder margin = new MarginBorder( 5,5,5,5);
     m_nslString = owmMsgBundle.getMessage( "1109", false);
     GroupBoxBorder groupBox = new GroupBoxBorder( m_nslString,
               InsetFramePainter.getFramePainter(), 2, margin);
-    ((EwtComponent) panel).setBorder(groupBox);
+    panel.setBorder(groupBox);
 
     return panel;
   }
@@ -249,7 +246,7 @@ public class OwmtWalletPrefPropertyPage extends PropertyPage
   protected EwtContainer createControlPanel()
   {
     EwtContainer panel = new EwtContainer();
-    ((Container) panel).setLayout( new GridBagLayout());
+    panel.setLayout( new GridBagLayout());
 
     EwtContainer containerOne = createBrowsePanel();
     GridBagConstraints c = new GridBagConstraints();
@@ -258,8 +255,8 @@ public class OwmtWalletPrefPropertyPage extends PropertyPage
     c.fill = GridBagConstraints.HORIZONTAL;
     c.gridwidth = GridBagConstraints.REMAINDER;
     c.insets = new Insets(0,5,10,5);
-    ((GridBagLayout)((Container) panel).getLayout()).setConstraints(containerOne, c);
-    ((Container) panel).add( containerOne);
+    ((GridBagLayout)panel.getLayout()).setConstraints(containerOne, c);
+    panel.add( containerOne);
 
 
     // the ETCA DN panel is built but not added to the page
@@ -272,7 +269,7 @@ public class OwmtWalletPrefPropertyPage extends PropertyPage
     // These constraints are recorded for containerTwo, but they have no effect because the
     // container is never added to the panel.
     c.insets = new Insets(3,3,3,3);
-    ((GridBagLayout)((Container) panel).getLayout()).setConstraints(containerTwo, c);
+    ((GridBagLayout)panel.getLayout()).setConstraints(containerTwo, c);
 
     EwtContainer containerThree = createKeyPanel();
     c = new GridBagConstraints();
@@ -281,8 +278,8 @@ public class OwmtWalletPrefPropertyPage extends PropertyPage
     c.fill = GridBagConstraints.HORIZONTAL;
     c.gridwidth = GridBagConstraints.REMAINDER;
     c.insets = new Insets(5,3,3,3);
-    ((GridBagLayout)((Container) panel).getLayout()).setConstraints(containerThree, c);
-    ((Container) panel).add( containerThree);
+    ((GridBagLayout)panel.getLayout()).setConstraints(containerThree, c);
+    panel.add( containerThree);
 
     return panel;
   }
@@ -312,7 +309,7 @@ public class OwmtWalletPrefPropertyPage extends PropertyPage
       // drop the trailing separator
       folderName = folderName.substring( 0, folderName.length()-1);
       debug( "Wallet Directory: " + folderName);
-      ((LWTextComponent) locFiled).setText( folderName);
+      locFiled.setText( folderName);
     }
 
     // Disposing frees the native dialog resources after each browse.
@@ -328,7 +325,7 @@ public class OwmtWalletPrefPropertyPage extends PropertyPage
 
   public void setEtaDn (String etadn)
   {
-    ((LWTextComponent) etcaDNField).setText( etadn);
+    etcaDNField.setText( etadn);
   }
 
   /**
