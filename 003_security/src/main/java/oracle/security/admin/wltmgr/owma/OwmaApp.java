@@ -54,11 +54,11 @@ public class OwmaApp extends WebApplication {
     Image imgGIF;
     // Both image lookups are null-checked, so a missing image leaves the default icon or no title
     // logo instead of failing.
-    if ((imgGIF = (Image)m_imgBundle.getImage("1003")) != null)
+    if ((imgGIF = m_imgBundle.getImage("1003")) != null)
       getFrame().setIconImage(imgGIF);
 
     // Put a logo in the title area
-    if ((imgGIF = (Image)m_imgBundle.getImage("1002")) != null)
+    if ((imgGIF = m_imgBundle.getImage("1002")) != null)
 	this.addTitleAreaImage(imgGIF);
     
 // Set the name of the application
@@ -122,8 +122,8 @@ public class OwmaApp extends WebApplication {
   private void showSplashScreen() {
     // Stored in a static field, so a second instance replaces the reference held by the first.
     m_splashScreen = new AdminSplashScreen(getFrame());
-    Image bkg = (Image)m_imgBundle.getImage("1022");
-    Image mainLogo = (Image)m_imgBundle.getImage("1025");
+    Image bkg = m_imgBundle.getImage("1022");
+    Image mainLogo = m_imgBundle.getImage("1025");
     m_splashScreen.create(bkg, mainLogo,
 			  owmMsgBundle.getMessage("1586", false), 
 			  owmMsgBundle.getMessage("1669", false),

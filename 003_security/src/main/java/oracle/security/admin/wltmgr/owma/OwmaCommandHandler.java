@@ -16,7 +16,6 @@ import oracle.security.admin.wltmgr.owmt.OwmtLoginDialog;
 import oracle.security.admin.wltmgr.owmt.OwmtNewWalletDialog;
 import oracle.security.admin.wltmgr.owmt.OwmtVerifyPasswordDialog;
 import oracle.security.admin.wltmgr.owmt.OwmtWalletPrefGuiObject;
-import oracle.sysman.emSDK.client.appComponent.BaseAppComponent;
 import oracle.sysman.emSDK.client.appComponent.TreeDetailAppComponent;
 import oracle.sysman.emSDK.client.appContainer.WebApplication;
 import oracle.sysman.emSDK.client.guiComponent.selection.Selection;
@@ -818,7 +817,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
 
   protected void preferencesWallet()
   {
-    TreeDetailAppComponent treeApp = (TreeDetailAppComponent)m_app;
+    TreeDetailAppComponent treeApp = m_app;
     String label = owmMsgBundle.getMessage("1634", false);
     OwmtWalletPrefGuiObject wltGuiObj = new OwmtWalletPrefGuiObject( m_clientObj, label, m_app );
     treeApp.getTreeDetail().showPropertyPanel( wltGuiObj );
@@ -1288,7 +1287,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
 
   private int getSelectedTCIndex()
   {
-    Selection[] selections = ((BaseAppComponent)m_app).getSelectionManager().getAllSelections();
+    Selection[] selections = m_app.getSelectionManager().getAllSelections();
 
     if( selections == null || selections.length <= 0 || selections[0] == null )
     {
@@ -1310,7 +1309,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
 
     debug("Selected TC index= " + i);
 
-    ((BaseAppComponent) m_app).setCurrentSelectionComponent( null );
+    m_app.setCurrentSelectionComponent( null );
     return i;
   }
 

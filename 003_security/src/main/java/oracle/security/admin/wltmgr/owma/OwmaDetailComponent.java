@@ -13,7 +13,6 @@ import oracle.ewt.dTree.DTreeItem;
 import oracle.ewt.graphics.ImageStrip;
 import oracle.ewt.lwAWT.BufferedFrame;
 import oracle.ewt.lwAWT.lwMenu.BaseMIContainer;
-import oracle.ewt.lwAWT.lwMenu.LWCheckboxMenuItem;
 import oracle.ewt.lwAWT.lwMenu.LWMenu;
 import oracle.ewt.lwAWT.lwMenu.LWMenuSeparator;
 import oracle.ewt.toolBar.ToolBar;
@@ -28,9 +27,6 @@ import oracle.security.admin.wltmgr.owmb.OwmbPopupMenuFactory;
 import oracle.security.admin.wltmgr.owmo.OwmoClient;
 import oracle.security.admin.wltmgr.owmt.OwmtAboutBox;
 import oracle.sysman.emSDK.adminObj.client.ClientObject;
-import oracle.sysman.emSDK.client.appComponent.BaseAppComponent;
-import oracle.sysman.emSDK.client.appComponent.SplitAppComponent;
-import oracle.sysman.emSDK.client.appComponent.TreeDetailAppComponent;
 import oracle.sysman.emSDK.client.appContainer.WebApplication;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.DataDrivenTree;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CheckboxMenuCommandItem;
@@ -78,13 +74,13 @@ public class OwmaDetailComponent extends OwmbDetailComponent
     // Create GUI objects and initialize
     protected void initClient()
     {
-        // The superclass has to build the splitter and tree master first; the casts below depend
+        // The superclass has to build the splitter and tree master first; the calls below depend
         // on them.
         super.initClient();
 
-        ((SplitAppComponent)this).getSplitter().setSizeRatio(0.3);
+        getSplitter().setSizeRatio(0.3);
 
-        ((BaseAppComponent)this).addHelpBook(
+        addHelpBook(
             this.getClass(), "/", "owm",
             owmMsgBundle.getMessage("1666",false));
 
@@ -108,16 +104,16 @@ public class OwmaDetailComponent extends OwmbDetailComponent
         // buttons.
         m_commandAdapter.addToolBar(m_toolBar);
 
-        ((OwmaBaseCommandHandler)m_commandAdapter).setPopupMenuAdapter(this);
+        m_commandAdapter.setPopupMenuAdapter(this);
 
         // Register pluggable Tree datasource for the appcomponent
         DataDrivenTree tree =
-            ((TreeDetailAppComponent)this).getTreeMaster().getTree();
+            getTreeMaster().getTree();
         // The invisible root is kept so refreshTree can rebuild the tree later.
         m_iRootDataSrc =
             new OwmaInvisibleRootDataSource(tree);
 
-        ((TreeDetailAppComponent)this).getTreeMaster().setTreeRoot(m_iRootDataSrc);
+        getTreeMaster().setTreeRoot(m_iRootDataSrc);
 
         // Initially disable the items that need an open wallet
         initMenuItems(new String[] {"WALLET_CLOSE", "WALLET_SAVE",
@@ -362,7 +358,7 @@ public class OwmaDetailComponent extends OwmbDetailComponent
                 CheckboxMenuCommandItem mci = (CheckboxMenuCommandItem)comp;
                 if (mci.getCommand().equals("WALLET_EXP_SSO"))
                 {
-                    return ((LWCheckboxMenuItem)mci).getState();
+                    return mci.getState();
                 }
                 else
                     AdminTRACE.out("OwmaDetailComponent: Unable to find Autologin menu item");
@@ -391,7 +387,7 @@ public class OwmaDetailComponent extends OwmbDetailComponent
                 CheckboxMenuCommandItem mci = (CheckboxMenuCommandItem)comp;
                 if (mci.getCommand().equals("WALLET_EXP_SSO"))
                 {
-                    ((LWCheckboxMenuItem)mci).setState(state);
+                    mci.setState(state);
                     return true;
                 }
                 else
@@ -416,7 +412,7 @@ public class OwmaDetailComponent extends OwmbDetailComponent
     {
         OwmtAboutBox aboutBox =
             new OwmtAboutBox(((BufferedFrame)
-                              ((BaseAppComponent)this).getContainer().getFrame()),
+                              getContainer().getFrame()),
                               owmMsgBundle.getMessage("1586",false));
         aboutBox.show();
     }
@@ -492,7 +488,7 @@ public class OwmaDetailComponent extends OwmbDetailComponent
        if ( (clientObject instanceof OwmoClient) &&
             (((OwmoClient)clientObject).isWalletExists()))
        {
-            DTree treeView = (DTree)((TreeDetailAppComponent)this).getTree();
+            DTree treeView = (DTree)getTree();
             DTreeItem rootNode = (DTreeItem)treeView.getRoot();
             DTreeItem invisibleRootNode = rootNode.getItem(0);
             invisibleRootNode.setExpanded(true);

@@ -232,7 +232,7 @@ public class OwmaRootDataSource extends TreeDataSource
             dataSource = new OwmtTcDataSource(m_clientObj, getTree(), "TC");
           
             AdminWindowsUtil.setCursor(Cursor.DEFAULT_CURSOR, getTree());
-            item = new TreeParentNode((TreeDataSource)dataSource,proxy, "TC");
+            item = new TreeParentNode(dataSource,proxy, "TC");
 
             return item;
         }
@@ -243,7 +243,7 @@ public class OwmaRootDataSource extends TreeDataSource
             dataSource = new OwmtEtcDataSource(m_clientObj, getTree(), "ETC");
 
             AdminWindowsUtil.setCursor(Cursor.DEFAULT_CURSOR, getTree());
-            item = new TreeParentNode((TreeDataSource)dataSource, proxy,"ETC");
+            item = new TreeParentNode(dataSource, proxy,"ETC");
 
             return item;
         }
