@@ -102,7 +102,7 @@ public class OwmbPopupMenuFactory
                 // Matching is on the type string given at build time, such as "WALLET_DEL", not on
                 // the numeric id.
                 if(menuCommandItem1.getType().equals(menuId)) 
-                    ((java.awt.MenuItem) menuCommandItem1).setEnabled(false);
+                    menuCommandItem1.setEnabled(false);
             }
         }
     }

@@ -84,7 +84,7 @@ public class OwmtCertProxy extends TreeProxy
                                                           item.getLabel(),
                                                           m_index);
 
-        TreeDetailAppComponent tdac = (TreeDetailAppComponent)usrdac;
+        TreeDetailAppComponent tdac = usrdac;
 
         tdac.getTreeDetail().showPropertyPanel(guiobj);
       }

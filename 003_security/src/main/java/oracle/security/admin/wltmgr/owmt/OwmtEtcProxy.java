@@ -103,7 +103,7 @@ public class OwmtEtcProxy extends TreeProxy implements PopupMenuSource,
 								item.getLabel(), m_index);
                     
 				
-                    (( TreeDetailAppComponent)owmbDetailComponent).
+                    owmbDetailComponent.
 						getTreeDetail().showPropertyPanel( guiObj);
 				}
 				else
@@ -112,7 +112,7 @@ public class OwmtEtcProxy extends TreeProxy implements PopupMenuSource,
 							new OwmtEtclGuiObject((OwmoClient)
 								owmbDetailComponent.getClientObject(),
 								ENT_TRUSTED_CERT_NODE_LABEL, m_index);
-					((TreeDetailAppComponent)owmbDetailComponent).
+					owmbDetailComponent.
 								getTreeDetail().showPropertyPanel( guiObj);
 				}
 			}

@@ -313,7 +313,7 @@ public class OwmtGetUserNameDialog extends OwmtBaseDialog implements ActionListe
 			int[] rows = selection.getSelectedRows();
 			if( rows != null )
 			{
-				String str = (String) m_ds.getListItem(rows[0]);
+				String str = m_ds.getListItem(rows[0]);
 				rtlField.setText(str);
 			}
 		}

@@ -1,6 +1,5 @@
 package oracle.security.admin.wltmgr.owmt;
 
-import java.awt.Component;
 import java.awt.Cursor;
 import java.awt.event.ComponentEvent;
 import java.awt.event.ComponentListener;
@@ -110,7 +109,7 @@ implements PopupMenuSource, TreeNodeSelectionListener, ComponentListener
                     OwmtTrustedCertGuiObject tcGuiObject = 
                         new OwmtTrustedCertGuiObject((OwmoClient)detail.getClientObject(), item.getLabel(), m_index);
                     
-                    ((TreeDetailAppComponent)detail).getTreeDetail().showPropertyPanel(tcGuiObject);
+                    detail.getTreeDetail().showPropertyPanel(tcGuiObject);
                 }
                 else
                 {
@@ -123,7 +122,7 @@ implements PopupMenuSource, TreeNodeSelectionListener, ComponentListener
                         new TableScrollBox(m_listTable, 
                                            0, 
                                            0);
-		    ((TreeDetailAppComponent)detail).getTreeDetail().showComponent(
+		    detail.getTreeDetail().showComponent(
                         box);
                 }
 	    }
@@ -167,7 +166,7 @@ implements PopupMenuSource, TreeNodeSelectionListener, ComponentListener
         // The proxy listens for grid resize and show events so columns are recomputed whenever the
         // grid changes size.
         grid.setDefaultRowHeight(20);		
-        ((Component)grid).addComponentListener(this);
+        grid.addComponentListener(this);
         grid.setGridSelection(new SingleRowSelection());
         // Column 0 takes no input and is painted with an image painter, so it acts as an icon row
         // header.
