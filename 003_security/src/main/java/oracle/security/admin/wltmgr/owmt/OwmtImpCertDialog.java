@@ -59,9 +59,7 @@ public class OwmtImpCertDialog extends OwmtBaseDialog implements ClipboardOwner
      */
     protected EwtContainer createButtonPanel()
     {
-        EwtContainer retval = super.createButtonPanel();
-
-        return retval;
+        return super.createButtonPanel();
     }
 
     /**

@@ -5,7 +5,6 @@ import java.awt.Image;
 import java.awt.event.MouseEvent;
 import java.util.StringTokenizer;
 
-import oracle.ewt.hTree.HTree;
 import oracle.ewt.hTree.HTreeExtendedItem;
 import oracle.ewt.hTree.HTreeItem;
 import oracle.security.admin.util.AdminWindowsUtil;
@@ -107,8 +106,7 @@ public class OwmtUserHTreeItem extends HTreeExtendedItem
         // duplicate them.
         for(i=0; i<children.length; i++)
         {
-          HTree thisTree = tree;
-          thisTree.removeItem(children[i]);
+          tree.removeItem(children[i]);
         }
 
         if (itemType == TREE_ITEM)
