@@ -19,7 +19,7 @@ public class OwmtDataException extends java.lang.Exception
   /**
    * Defaults to -1 (unknown); the no-argument constructor leaves m_reason null.
    */
-  public      int m_hint   = -1;
+  public      int m_hint   = OWMT_UNKNOWN;
   public      String m_reason;
 
   public OwmtDataException() {

@@ -15,7 +15,7 @@ public class OwmtWalletManagementException extends Exception
   /**
    * Stays -1 when the no-argument constructor is used, and m_reason stays null then.
    */
-  public int m_hint = -1;
+  public int m_hint = OWMT_UNKNOWN;
   public String m_reason;
 
   public OwmtWalletManagementException()
