@@ -16,7 +16,6 @@ import oracle.security.admin.wltmgr.owmt.OwmtLoginDialog;
 import oracle.security.admin.wltmgr.owmt.OwmtNewWalletDialog;
 import oracle.security.admin.wltmgr.owmt.OwmtVerifyPasswordDialog;
 import oracle.security.admin.wltmgr.owmt.OwmtWalletPrefGuiObject;
-import oracle.sysman.emSDK.client.appComponent.BaseAppComponent;
 import oracle.sysman.emSDK.client.appComponent.TreeDetailAppComponent;
 import oracle.sysman.emSDK.client.appContainer.WebApplication;
 import oracle.sysman.emSDK.client.guiComponent.selection.Selection;
@@ -818,7 +817,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
 
   protected void preferencesWallet()
   {
-    TreeDetailAppComponent treeApp = (TreeDetailAppComponent)m_app;
+    TreeDetailAppComponent treeApp = m_app;
     String label = owmMsgBundle.getMessage("1634", false);
     OwmtWalletPrefGuiObject wltGuiObj = new OwmtWalletPrefGuiObject( m_clientObj, label, m_app );
     treeApp.getTreeDetail().showPropertyPanel( wltGuiObj );
@@ -1093,19 +1092,19 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
         if( cwd != null ) fileDlg.setDirectory( cwd );
         fileDlg.show();
 
-        String fileFullPath = fileDlg.getDirectory();
+        String dirPath = fileDlg.getDirectory();
         String fileName = fileDlg.getFile();
 
         // A cancelled AWT file dialog gives a null directory or file name. In that case the option
         // dialog comes back up instead of ending the import.
-        if( fileFullPath == null || fileFullPath.length() < 1 ||
+        if( dirPath == null || dirPath.length() < 1 ||
             fileName == null || fileName.length() < 1 )
         {
           impCertOption.setVisible(true);
           continue;
         }
 
-        b64Cert = m_clientObj.getB64CertFromFile( fileFullPath, fileName );
+        b64Cert = m_clientObj.getB64CertFromFile( dirPath, fileName );
         if( b64Cert == null || b64Cert.length() <= 0 )
         {
           // A file that yields no text is also turned into "", so it is reported as an error and
@@ -1288,7 +1287,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
 
   private int getSelectedTCIndex()
   {
-    Selection[] selections = ((BaseAppComponent)m_app).getSelectionManager().getAllSelections();
+    Selection[] selections = m_app.getSelectionManager().getAllSelections();
 
     if( selections == null || selections.length <= 0 || selections[0] == null )
     {
@@ -1310,7 +1309,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
 
     debug("Selected TC index= " + i);
 
-    ((BaseAppComponent) m_app).setCurrentSelectionComponent( null );
+    m_app.setCurrentSelectionComponent( null );
     return i;
   }
 
@@ -1359,16 +1358,16 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     m_app.refreshTree();
   }
 
-  private int getSelectionCertId(String path, String cert)
+  private int getSelectionCertId(String selType, String prefix)
   {
     // The colon is added to the prefix so that "TC" alone, or a type that only begins with "TC",
     // does not match.
-    cert = cert + ":";
+    prefix = prefix + ":";
     try
     {
-      if( path.startsWith(cert) )
+      if( selType.startsWith(prefix) )
       {
-        String certIdStr = path.substring(cert.length()).trim();
+        String certIdStr = selType.substring(prefix.length()).trim();
         // parseInt can throw on text that is not a number. The catch below turns that into -1, the
         // value callers treat as no selection.
         return Integer.parseInt(certIdStr);
@@ -1389,7 +1388,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
       FileDialog.SAVE );
     String wltDir = m_clientObj.getWalletDirectory();
     if ( wltDir != null ) exportCertDialog.setDirectory(wltDir);
-    String fileFullPath = "";
+    String dirPath = "";
     String fileName = "";
     String exportCert = "";
     int rc = -1;
@@ -1400,12 +1399,12 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
       // chose last time.
       exportCertDialog.show();
       exportCert = m_clientObj.getB64UserCert();
-      fileFullPath = exportCertDialog.getDirectory();
+      dirPath = exportCertDialog.getDirectory();
       fileName = exportCertDialog.getFile();
 
       rc = m_clientObj.writeB64Identity( 
           exportCert, 
-          fileFullPath,
+          dirPath,
           fileName);
 
       if( rc == 0 )
@@ -1436,7 +1435,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     String wltDir = m_clientObj.getWalletDirectory();
     if ( wltDir != null ) exportCertReqDialog.setDirectory(wltDir);
 
-    String fileFullPath = "";
+    String dirPath = "";
     String fileName = "";
 
     String exportCertReq = "";
@@ -1445,12 +1444,12 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     {
       exportCertReqDialog.show();
       exportCertReq = m_clientObj.getB64CertReq();
-      fileFullPath = exportCertReqDialog.getDirectory();
+      dirPath = exportCertReqDialog.getDirectory();
       fileName     = exportCertReqDialog.getFile();
 
       int rc = m_clientObj.writeB64Identity( 
           exportCertReq, 
-          fileFullPath,
+          dirPath,
           fileName);
       if ( rc == 0 ) 
       {
@@ -1493,7 +1492,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
       FileDialog.SAVE );
     String wltDir = m_clientObj.getWalletDirectory();
     if ( wltDir != null ) exportTCDialog.setDirectory( wltDir );
-    String fileFullPath = "";
+    String dirPath = "";
     String fileName = "";
     String exportTrustedCert = "";
 
@@ -1501,12 +1500,12 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     {
       exportTCDialog.show();
       exportTrustedCert = m_clientObj.getB64TrustedCert(idx);
-      fileFullPath = exportTCDialog.getDirectory();
+      dirPath = exportTCDialog.getDirectory();
       fileName     = exportTCDialog.getFile();
     
       int rc = m_clientObj.writeB64Identity( 
           exportTrustedCert, 
-          fileFullPath,
+          dirPath,
           fileName );
       if ( rc == 0 ) 
       {
@@ -1535,7 +1534,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
       FileDialog.SAVE );
     String wltDir = m_clientObj.getWalletDirectory();
     if ( wltDir != null ) exportTCDialog.setDirectory( wltDir );
-    String fileFullPath = "";
+    String dirPath = "";
     String fileName = "";
     String export_buf = "";
 
@@ -1543,7 +1542,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     {
       exportTCDialog.show();
 
-      fileFullPath = exportTCDialog.getDirectory();
+      dirPath = exportTCDialog.getDirectory();
       fileName     = exportTCDialog.getFile();
 
       export_buf = new String();
@@ -1575,7 +1574,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
       
       int rc = m_clientObj.writeB64Identity( 
           export_buf, 
-          fileFullPath,
+          dirPath,
           fileName );
       if ( rc == 0 ) 
       {
@@ -1608,13 +1607,13 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     String cwd = m_clientObj.getWalletDirectory();
     if ( cwd != null ) exportWalletDialog.setDirectory( cwd );
 
-    String fileFullPath = "";
+    String dirPath = "";
     String fileName = "";
 
     while( true )
     {
       exportWalletDialog.show();
-      fileFullPath = exportWalletDialog.getDirectory();
+      dirPath = exportWalletDialog.getDirectory();
       fileName     = exportWalletDialog.getFile();
     
       //user Cert Hdr;
@@ -1679,7 +1678,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
 
       int rc = m_clientObj.writeB64Identity( 
           exportStr, 
-          fileFullPath,
+          dirPath,
           fileName );
       if ( rc == 0 ) 
       {

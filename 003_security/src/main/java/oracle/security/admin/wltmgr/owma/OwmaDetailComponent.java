@@ -13,7 +13,6 @@ import oracle.ewt.dTree.DTreeItem;
 import oracle.ewt.graphics.ImageStrip;
 import oracle.ewt.lwAWT.BufferedFrame;
 import oracle.ewt.lwAWT.lwMenu.BaseMIContainer;
-import oracle.ewt.lwAWT.lwMenu.LWCheckboxMenuItem;
 import oracle.ewt.lwAWT.lwMenu.LWMenu;
 import oracle.ewt.lwAWT.lwMenu.LWMenuSeparator;
 import oracle.ewt.toolBar.ToolBar;
@@ -28,9 +27,6 @@ import oracle.security.admin.wltmgr.owmb.OwmbPopupMenuFactory;
 import oracle.security.admin.wltmgr.owmo.OwmoClient;
 import oracle.security.admin.wltmgr.owmt.OwmtAboutBox;
 import oracle.sysman.emSDK.adminObj.client.ClientObject;
-import oracle.sysman.emSDK.client.appComponent.BaseAppComponent;
-import oracle.sysman.emSDK.client.appComponent.SplitAppComponent;
-import oracle.sysman.emSDK.client.appComponent.TreeDetailAppComponent;
 import oracle.sysman.emSDK.client.appContainer.WebApplication;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.DataDrivenTree;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CheckboxMenuCommandItem;
@@ -49,7 +45,7 @@ public class OwmaDetailComponent extends OwmbDetailComponent
     private OwmaCommandHandler                   m_commandAdapter;
     private OwmoClient                           m_clientObj;
     private OwmaInvisibleRootDataSource          m_iRootDataSrc;
-    private OwmbMenuFactory                      m_menuItem;
+    private OwmbMenuFactory                      m_menuFactory;
 
     protected static MessageBundle owmMsgBundle =
         new MessageBundle("Owm");
@@ -70,7 +66,7 @@ public class OwmaDetailComponent extends OwmbDetailComponent
 
         m_imgBundle = new AdminImage("Owm");
 
-        m_menuItem = new OwmbMenuFactory();
+        m_menuFactory = new OwmbMenuFactory();
 
         m_popupMenuFactory = new OwmbPopupMenuFactory();
     }
@@ -78,13 +74,13 @@ public class OwmaDetailComponent extends OwmbDetailComponent
     // Create GUI objects and initialize
     protected void initClient()
     {
-        // The superclass has to build the splitter and tree master first; the casts below depend
+        // The superclass has to build the splitter and tree master first; the calls below depend
         // on them.
         super.initClient();
 
-        ((SplitAppComponent)this).getSplitter().setSizeRatio(0.3);
+        getSplitter().setSizeRatio(0.3);
 
-        ((BaseAppComponent)this).addHelpBook(
+        addHelpBook(
             this.getClass(), "/", "owm",
             owmMsgBundle.getMessage("1666",false));
 
@@ -108,16 +104,16 @@ public class OwmaDetailComponent extends OwmbDetailComponent
         // buttons.
         m_commandAdapter.addToolBar(m_toolBar);
 
-        ((OwmaBaseCommandHandler)m_commandAdapter).setPopupMenuAdapter(this);
+        m_commandAdapter.setPopupMenuAdapter(this);
 
         // Register pluggable Tree datasource for the appcomponent
         DataDrivenTree tree =
-            ((TreeDetailAppComponent)this).getTreeMaster().getTree();
+            getTreeMaster().getTree();
         // The invisible root is kept so refreshTree can rebuild the tree later.
         m_iRootDataSrc =
             new OwmaInvisibleRootDataSource(tree);
 
-        ((TreeDetailAppComponent)this).getTreeMaster().setTreeRoot(m_iRootDataSrc);
+        getTreeMaster().setTreeRoot(m_iRootDataSrc);
 
         // Initially disable the items that need an open wallet
         initMenuItems(new String[] {"WALLET_CLOSE", "WALLET_SAVE",
@@ -154,49 +150,49 @@ public class OwmaDetailComponent extends OwmbDetailComponent
     // Create the Wallet menu
     private LWMenu addWalletMenu()
     {
-        LWMenu menu = m_menuItem.createMenu("1500");
-        menu.getSubMenu().add(m_menuItem.createMenuItem("WALLET_NEW", "1501"));
-        menu.getSubMenu().add(m_menuItem.createMenuItem("WALLET_OPEN", "1502"));
-        menu.getSubMenu().add(m_menuItem.createMenuItem("WALLET_CLOSE", "1503"));
+        LWMenu menu = m_menuFactory.createMenu("1500");
+        menu.getSubMenu().add(m_menuFactory.createMenuItem("WALLET_NEW", "1501"));
+        menu.getSubMenu().add(m_menuFactory.createMenuItem("WALLET_OPEN", "1502"));
+        menu.getSubMenu().add(m_menuFactory.createMenuItem("WALLET_CLOSE", "1503"));
 
         menu.getSubMenu().add(new LWMenuSeparator());
-        menu.getSubMenu().add(m_menuItem.createMenuItem("WALLET_SAVE", "1512"));
-        menu.getSubMenu().add(m_menuItem.createMenuItem("WALLET_SAVE_AS", "1513"));
-        menu.getSubMenu().add(m_menuItem.createMenuItem("WALLET_SAVE_SYS", "1516"));
+        menu.getSubMenu().add(m_menuFactory.createMenuItem("WALLET_SAVE", "1512"));
+        menu.getSubMenu().add(m_menuFactory.createMenuItem("WALLET_SAVE_AS", "1513"));
+        menu.getSubMenu().add(m_menuFactory.createMenuItem("WALLET_SAVE_SYS", "1516"));
 
         menu.getSubMenu().add(new LWMenuSeparator());
-        menu.getSubMenu().add(m_menuItem.createMenuItem("WALLET_DEL", "1504"));
-        menu.getSubMenu().add(m_menuItem.createMenuItem("WALLET_PASS", "1505"));
+        menu.getSubMenu().add(m_menuFactory.createMenuItem("WALLET_DEL", "1504"));
+        menu.getSubMenu().add(m_menuFactory.createMenuItem("WALLET_PASS", "1505"));
 
         menu.getSubMenu().add(new LWMenuSeparator());
-        menu.getSubMenu().add(m_menuItem.createCheckboxMenuItem(
+        menu.getSubMenu().add(m_menuFactory.createCheckboxMenuItem(
                 "WALLET_EXP_SSO", "1514"));
 
         menu.getSubMenu().add(new LWMenuSeparator());
 
-        menu.getSubMenu().add(m_menuItem.createMenuItem("WALLET_EXIT", "1511"));
+        menu.getSubMenu().add(m_menuFactory.createMenuItem("WALLET_EXIT", "1511"));
         return menu;
     }
 
     // Create the Certificate menu
     private LWMenu addOperationMenu()
     {
-        LWMenu menu = m_menuItem.createMenu("1520");
-        menu.getSubMenu().add(m_menuItem.createMenuItem("CERT_CREAT", "1521"));
+        LWMenu menu = m_menuFactory.createMenu("1520");
+        menu.getSubMenu().add(m_menuFactory.createMenuItem("CERT_CREAT", "1521"));
         menu.getSubMenu().add(new LWMenuSeparator());
-        menu.getSubMenu().add(m_menuItem.createMenuItem("CERT_IMP", "1522"));
-        menu.getSubMenu().add(m_menuItem.createMenuItem("CERT_IMP_TC", "1523"));
+        menu.getSubMenu().add(m_menuFactory.createMenuItem("CERT_IMP", "1522"));
+        menu.getSubMenu().add(m_menuFactory.createMenuItem("CERT_IMP_TC", "1523"));
         menu.getSubMenu().add(new LWMenuSeparator());
-        menu.getSubMenu().add(m_menuItem.createMenuItem("CERT_REM_USERCERT", "1530"));
-        menu.getSubMenu().add(m_menuItem.createMenuItem("CERT_REM_TC", "1525"));
+        menu.getSubMenu().add(m_menuFactory.createMenuItem("CERT_REM_USERCERT", "1530"));
+        menu.getSubMenu().add(m_menuFactory.createMenuItem("CERT_REM_TC", "1525"));
         menu.getSubMenu().add(new LWMenuSeparator());
-        menu.getSubMenu().add(m_menuItem.createMenuItem("CERT_EXP_UC", "1527"));
-        menu.getSubMenu().add(m_menuItem.createMenuItem("CERT_EXP_CR", "1528"));
+        menu.getSubMenu().add(m_menuFactory.createMenuItem("CERT_EXP_UC", "1527"));
+        menu.getSubMenu().add(m_menuFactory.createMenuItem("CERT_EXP_CR", "1528"));
         menu.getSubMenu().add(new LWMenuSeparator());
-        menu.getSubMenu().add(m_menuItem.createMenuItem("CERT_EXP_TCR", "1529"));
-        menu.getSubMenu().add(m_menuItem.createMenuItem("CERT_EXP_TC_ALL", "1685"));
+        menu.getSubMenu().add(m_menuFactory.createMenuItem("CERT_EXP_TCR", "1529"));
+        menu.getSubMenu().add(m_menuFactory.createMenuItem("CERT_EXP_TC_ALL", "1685"));
         menu.getSubMenu().add(new LWMenuSeparator());
-        menu.getSubMenu().add(m_menuItem.createMenuItem("CERT_EXP_WALLET", "1696"));
+        menu.getSubMenu().add(m_menuFactory.createMenuItem("CERT_EXP_WALLET", "1696"));
         return menu;
     }
 
@@ -257,9 +253,9 @@ public class OwmaDetailComponent extends OwmbDetailComponent
      * Disables every item in the submenu whose trimmed command matches c. The match uses reference
      * equality (==), so it holds only when trim returns the same String object that was passed in.
      */
-    private void setDisableMenuItem(LWMenu walletMenu, String c)
+    private void setDisableMenuItem(LWMenu menu, String c)
     {
-        BaseMIContainer popupMenu = walletMenu.getSubMenu();
+        BaseMIContainer popupMenu = menu.getSubMenu();
         // Only traces when the submenu is null; the next line then throws a NullPointerException.
         if (popupMenu == null)
             AdminTRACE.out("OwmaDetailComponent: Popup menu is null");
@@ -362,7 +358,7 @@ public class OwmaDetailComponent extends OwmbDetailComponent
                 CheckboxMenuCommandItem mci = (CheckboxMenuCommandItem)comp;
                 if (mci.getCommand().equals("WALLET_EXP_SSO"))
                 {
-                    return ((LWCheckboxMenuItem)mci).getState();
+                    return mci.getState();
                 }
                 else
                     AdminTRACE.out("OwmaDetailComponent: Unable to find Autologin menu item");
@@ -391,7 +387,7 @@ public class OwmaDetailComponent extends OwmbDetailComponent
                 CheckboxMenuCommandItem mci = (CheckboxMenuCommandItem)comp;
                 if (mci.getCommand().equals("WALLET_EXP_SSO"))
                 {
-                    ((LWCheckboxMenuItem)mci).setState(state);
+                    mci.setState(state);
                     return true;
                 }
                 else
@@ -416,7 +412,7 @@ public class OwmaDetailComponent extends OwmbDetailComponent
     {
         OwmtAboutBox aboutBox =
             new OwmtAboutBox(((BufferedFrame)
-                              ((BaseAppComponent)this).getContainer().getFrame()),
+                              getContainer().getFrame()),
                               owmMsgBundle.getMessage("1586",false));
         aboutBox.show();
     }
@@ -492,7 +488,7 @@ public class OwmaDetailComponent extends OwmbDetailComponent
        if ( (clientObject instanceof OwmoClient) &&
             (((OwmoClient)clientObject).isWalletExists()))
        {
-            DTree treeView = (DTree)((TreeDetailAppComponent)this).getTree();
+            DTree treeView = (DTree)getTree();
             DTreeItem rootNode = (DTreeItem)treeView.getRoot();
             DTreeItem invisibleRootNode = rootNode.getItem(0);
             invisibleRootNode.setExpanded(true);

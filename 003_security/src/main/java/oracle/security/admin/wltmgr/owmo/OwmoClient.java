@@ -74,7 +74,7 @@ public class OwmoClient extends ClientObject
     public boolean isValidPassword(String passwd)
     {
         // /* Match given P/W with wallet */
-        if (((oracle.security.wallet.NZWallet)nzWalletObj).getPassword().
+        if (nzWalletObj.getPassword().
             equals(passwd))
             return true;
         else
@@ -310,8 +310,8 @@ public class OwmoClient extends ClientObject
         {
             personaObj = nzWalletObj.getPersonabyIndex(PERSONA_INDEX);
             nzCertReqObj = personaObj.getCertRequest(0);
-            // The literal 1 equals CERTREQUEST and selects the request header and trailer lengths.
-            b64CertReq = formatB64String(nzCertReqObj.toB64Format(), 1);
+            // CERTREQUEST selects the request header and trailer lengths.
+            b64CertReq = formatB64String(nzCertReqObj.toB64Format(), CERTREQUEST);
         }
         catch (Exception e)
         {
@@ -501,7 +501,7 @@ public class OwmoClient extends ClientObject
     /**
      * Any previous wallet is freed first, as loadWallet and closeWallet do.
      */
-    public boolean createNewEmptyWallet(String autoLoginFlag)
+    public boolean createNewEmptyWallet(String passwd)
     {
         // Default
         if (nzWalletObj != null)
@@ -511,7 +511,7 @@ public class OwmoClient extends ClientObject
         // Inititalize the NZ object
         try
         {
-            nzWalletObj = new NZWallet(autoLoginFlag);
+            nzWalletObj = new NZWallet(passwd);
             // A new wallet gets these clear trusted points.
             // /* Class 1 */
             installB64Cert("NZDST_CLEAR_PTP", 
@@ -634,12 +634,12 @@ public class OwmoClient extends ClientObject
     */
     public boolean storeSysWallet()
     {
-        String seizeWrl = null;
+        String oldWrl = null;
         String wrl = null;
             
         try
         {
-            seizeWrl = nzWalletObj.getWRL();
+            oldWrl = nzWalletObj.getWRL();
             wrl = NZWallet.getDefaultWRL();
         
             if (!wrl.startsWith("file:"))
@@ -650,12 +650,12 @@ public class OwmoClient extends ClientObject
             // The saved flag becomes true only when the native store reports success.
             if (result == true)
                 m_isSaved = true;
-            nzWalletObj.setWRL(seizeWrl);
+            nzWalletObj.setWRL(oldWrl);
             return (result);
         }
         catch (NZException nzExcep)
         {
-            nzWalletObj.setWRL(seizeWrl);
+            nzWalletObj.setWRL(oldWrl);
             debug(nzExcep.toString());
             return false;
         }
@@ -767,9 +767,9 @@ public class OwmoClient extends ClientObject
             if (nzWalletObj == null)
                 return false;
             else
-                ((NZWallet)nzWalletObj).setWRL(fullPath);
+                nzWalletObj.setWRL(fullPath);
 
-            ((NZWallet)nzWalletObj).setPassword(passwd);
+            nzWalletObj.setPassword(passwd);
             NZPersona personaObj = nzWalletObj.getPersonabyIndex(PERSONA_INDEX);
             // The persona state string must parse as an integer; it becomes the cert status used
             // by getCertificate, where 1 is a request and 2 is a certificate.
@@ -802,8 +802,8 @@ public class OwmoClient extends ClientObject
             walletDir = getWalletDirectory();
             // Only the ewallet.der file is removed; the directory and any other files stay. Any
             // failure gives false.
-            File cwallDelFil = new File(walletDir, "ewallet.der");
-            deletionStatus = cwallDelFil.delete();
+            File walletFile = new File(walletDir, "ewallet.der");
+            deletionStatus = walletFile.delete();
        }
        catch (Exception e)
        {
