@@ -3,6 +3,7 @@ package oracle.security.admin.wltmgr.owma;
 import oracle.ewt.alert.Alert;
 import oracle.ewt.lwAWT.BufferedFrame;
 import oracle.security.admin.util.AdminTRACE;
+import oracle.security.admin.wltmgr.owmb.OwmbPopupMenuID;
 import oracle.sysman.emSDK.client.appComponent.BaseAppComponent;
 import oracle.sysman.emSDK.client.appComponent.TreeDetailAppComponent;
 import oracle.sysman.emSDK.client.appContainer.ImageLoader;
@@ -77,25 +78,26 @@ public abstract class OwmaBaseCommandHandler extends CommandAdapter {
   public void setPopupMenuAdapter(TreeDetailAppComponent treeComp) {
 
     // Add command handler for Wallet Popup commands
-    treeComp.addCommandListener(this, 9501);
-    // Every id registered here must also have a case in handlePopupMenuCommand. 9512 and 9513 are
-    // registered with no case, so they reach the default branch and do nothing.
-    treeComp.addCommandListener(this, 9502);
-    treeComp.addCommandListener(this, 9511);
-    treeComp.addCommandListener(this, 9512);
-    treeComp.addCommandListener(this, 9513);
-    treeComp.addCommandListener(this, 9514);
-    treeComp.addCommandListener(this, 9521);
-    treeComp.addCommandListener(this, 9522);
-    treeComp.addCommandListener(this, 9523);
-    treeComp.addCommandListener(this, 9524);
-    treeComp.addCommandListener(this, 9525);
-    treeComp.addCommandListener(this, 9531);
-    treeComp.addCommandListener(this, 9541);
-    treeComp.addCommandListener(this, 9542);
-    treeComp.addCommandListener(this, 9543);
-    treeComp.addCommandListener(this, 9551);
-    treeComp.addCommandListener(this, 9561);
+    treeComp.addCommandListener(this, OwmbPopupMenuID.OWM_WALLET_CLOSE);
+    // Every id registered here must also have a case in handlePopupMenuCommand. OWM_WALLET_UPLOAD
+    // and OWM_WALLET_DOWNLOAD are registered with no case, so they reach the default branch and do
+    // nothing.
+    treeComp.addCommandListener(this, OwmbPopupMenuID.OWM_WALLET_REFRESH);
+    treeComp.addCommandListener(this, OwmbPopupMenuID.OWM_WALLET_DELETE);
+    treeComp.addCommandListener(this, OwmbPopupMenuID.OWM_WALLET_UPLOAD);
+    treeComp.addCommandListener(this, OwmbPopupMenuID.OWM_WALLET_DOWNLOAD);
+    treeComp.addCommandListener(this, OwmbPopupMenuID.OWM_WALLET_CHNG_PASS);
+    treeComp.addCommandListener(this, OwmbPopupMenuID.OWM_CERT_EXPORT);
+    treeComp.addCommandListener(this, OwmbPopupMenuID.OWM_CERT_EXPORT_REQ);
+    treeComp.addCommandListener(this, OwmbPopupMenuID.OWM_CERT_IMPORT);
+    treeComp.addCommandListener(this, OwmbPopupMenuID.OWM_CERT_CREATE_REQ);
+    treeComp.addCommandListener(this, OwmbPopupMenuID.OWM_CERT_DELETE);
+    treeComp.addCommandListener(this, OwmbPopupMenuID.OWM_TCF_IMPORT);
+    treeComp.addCommandListener(this, OwmbPopupMenuID.OWM_TC_IMPORT);
+    treeComp.addCommandListener(this, OwmbPopupMenuID.OWM_TC_EXPORT);
+    treeComp.addCommandListener(this, OwmbPopupMenuID.OWM_TC_REMOVE);
+    treeComp.addCommandListener(this, OwmbPopupMenuID.OWM_ETCF_REMOVE);
+    treeComp.addCommandListener(this, OwmbPopupMenuID.OWM_ETC_EXPORT);
   }
 
 
@@ -194,60 +196,61 @@ public abstract class OwmaBaseCommandHandler extends CommandAdapter {
 
  /**
   * Each popup id calls the same action as its standard-menu entry. Some actions have more than one
-  * id: 9531 and 9541 both import a trusted certificate, and 9542 and 9561 both export one.
+  * id: OWM_TCF_IMPORT and OWM_TC_IMPORT both import a trusted certificate, and OWM_TC_EXPORT and
+  * OWM_ETC_EXPORT both export one.
   */
  protected void handlePopupMenuCommand(int cmdId) {
     switch (cmdId) {
-      case 9501:
+      case OwmbPopupMenuID.OWM_WALLET_CLOSE:
 	closeWallet();
 	break;
-      case 9502:
+      case OwmbPopupMenuID.OWM_WALLET_REFRESH:
 	refreshWallet();
 	break;
-      case 9511:
+      case OwmbPopupMenuID.OWM_WALLET_DELETE:
 	deleteWallet();
 	break;
-      case 9514:
+      case OwmbPopupMenuID.OWM_WALLET_CHNG_PASS:
 	changePassWallet();
 	break;
 
       // Popup menu commands on a user certificate
-      case 9521:
+      case OwmbPopupMenuID.OWM_CERT_EXPORT:
 	exportUserCertificate();
 	break;
-      case 9522:
+      case OwmbPopupMenuID.OWM_CERT_EXPORT_REQ:
 	exportCertificateRequest();
 	break;
-      case 9523:
+      case OwmbPopupMenuID.OWM_CERT_IMPORT:
 	importCertificate();
 	break;
-      case 9524:
+      case OwmbPopupMenuID.OWM_CERT_CREATE_REQ:
 	createCertificateReq();
 	break;
-      case 9525:
+      case OwmbPopupMenuID.OWM_CERT_DELETE:
 	removeUserCertificate();
 	break;
 
       // Popup menu commands on a trusted CA certificate
-      case 9531: {
+      case OwmbPopupMenuID.OWM_TCF_IMPORT: {
 	importTrustedCertificate();
 	break;
       }
       // Popup menu commands on a trusted CA folder
-      case 9541: {
+      case OwmbPopupMenuID.OWM_TC_IMPORT: {
 	importTrustedCertificate();
 	break;
       }
-      case 9542:
+      case OwmbPopupMenuID.OWM_TC_EXPORT:
 	exportTrustedCertificate();
 	break;
-      case 9543:
+      case OwmbPopupMenuID.OWM_TC_REMOVE:
 	removeTrustedCertificate();
 	break;
-      case 9551:
+      case OwmbPopupMenuID.OWM_ETCF_REMOVE:
 	removeEntTCList();
 	break;
-      case 9561:
+      case OwmbPopupMenuID.OWM_ETC_EXPORT:
 	exportTrustedCertificate();
 	break;
       default:
