@@ -5,6 +5,8 @@ import java.awt.Image;
 import oracle.ewt.lwAWT.lwMenu.BaseMIContainer;
 import oracle.ewt.lwAWT.lwMenu.LWMenuBar;
 import oracle.security.admin.util.AdminImage;
+import oracle.security.resources.LioImgID;
+import oracle.security.resources.LioMsgID;
 import oracle.sysman.emSDK.client.appContainer.WebApplication;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
 
@@ -56,17 +58,17 @@ public class LioaApp extends WebApplication
 
     // Set small icon image
     Image image;
-    image = m_imgBundle.getImage("1001");
+    image = m_imgBundle.getImage(LioImgID.APP_ICON);
     if (image != null)
       getFrame().setIconImage(image);
 
     // Set large icon image
-    image = m_imgBundle.getImage("1002");
+    image = m_imgBundle.getImage(LioImgID.TITLE_IMAGE);
     if (image != null)
       addTitleAreaImage(image);
 
     // Set app name
-    setApplicationName(lioMsgBundle.getMessage("1008", false));
+    setApplicationName(lioMsgBundle.getMessage(LioMsgID.APP_TITLE, false));
 
     // Add component to this app
     LioaComponent component = new LioaComponent(this);

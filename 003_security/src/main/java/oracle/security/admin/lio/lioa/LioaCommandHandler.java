@@ -6,6 +6,7 @@ import oracle.security.admin.lio.lioo.LiooClient;
 import oracle.security.admin.lio.liot.LiotChangePassDialog;
 import oracle.security.admin.lio.liot.LiotPasswordDialog;
 import oracle.security.admin.util.AdminTRACE;
+import oracle.security.resources.LioMsgID;
 import oracle.sysman.emSDK.client.appContainer.WebApplication;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandAdapter;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandEvent;
@@ -69,14 +70,14 @@ public class LioaCommandHandler extends CommandAdapter
         if (m_clientObj.isWalletExists() == false)
         {
             Alert alert = new Alert(m_frame, lioMsgBundle
-                    .getMessage("1021", false), 0, 1);
-            alert.setTitle(lioMsgBundle.getMessage("1008", false));
+                    .getMessage(LioMsgID.NO_DEF_WLT_EXISTS, false), 0, 1);
+            alert.setTitle(lioMsgBundle.getMessage(LioMsgID.APP_TITLE, false));
             alert.runAlert();
             return;
         }
 
         LiotPasswordDialog passDlg = new LiotPasswordDialog(m_frame,
-                lioMsgBundle.getMessage("1022", false));
+                lioMsgBundle.getMessage(LioMsgID.LOGIN, false));
         passDlg.show();
         if (passDlg.isCanceled())
         {
@@ -98,8 +99,8 @@ public class LioaCommandHandler extends CommandAdapter
             else
             {
                 Alert alert = new Alert(m_frame, lioMsgBundle
-                        .getMessage("1023", false), 1, 3);
-                alert.setTitle(lioMsgBundle.getMessage("1008", false));
+                        .getMessage(LioMsgID.INCORRECT_PASS, false), 1, 3);
+                alert.setTitle(lioMsgBundle.getMessage(LioMsgID.APP_TITLE, false));
                 // 2 = cancel
                 if (alert.runAlert() == 2)
                 {
@@ -117,8 +118,8 @@ public class LioaCommandHandler extends CommandAdapter
         if (!m_clientObj.storeSSOWallet())
         {
             Alert alert = new Alert(m_frame, lioMsgBundle
-                    .getMessage("1024", false), 0, 1);
-            alert.setTitle(lioMsgBundle.getMessage("1008", false));
+                    .getMessage(LioMsgID.ERROR_SAVE_SSO_WLT, false), 0, 1);
+            alert.setTitle(lioMsgBundle.getMessage(LioMsgID.APP_TITLE, false));
             alert.runAlert();
             return;
         }
@@ -141,15 +142,15 @@ public class LioaCommandHandler extends CommandAdapter
         if (m_clientObj.isSsoWalletExists() == false)
         {
             Alert alert = new Alert(m_frame, lioMsgBundle
-                    .getMessage("1025", false), 0, 1);
-            alert.setTitle(lioMsgBundle.getMessage("1008", false));
+                    .getMessage(LioMsgID.NO_SSO_WLT_IN_SYS_DEF, false), 0, 1);
+            alert.setTitle(lioMsgBundle.getMessage(LioMsgID.APP_TITLE, false));
             alert.runAlert();
             return;
         }
 
-        Alert alert = new Alert(m_frame, lioMsgBundle.getMessage("1026", false),
+        Alert alert = new Alert(m_frame, lioMsgBundle.getMessage(LioMsgID.LOGOUT_WARN, false),
                 1, 3);
-        alert.setTitle(lioMsgBundle.getMessage("1008", false));
+        alert.setTitle(lioMsgBundle.getMessage(LioMsgID.APP_TITLE, false));
 
         // 2 = cancel
         if (alert.runAlert() == 2)
@@ -162,8 +163,8 @@ public class LioaCommandHandler extends CommandAdapter
             if (!m_clientObj.delSsoWlt())
             {
                 Alert alert4 = new Alert(m_frame, lioMsgBundle.getMessage(
-                        "1027", false), 0, 1);
-                alert4.setTitle(lioMsgBundle.getMessage("1008", false));
+                        LioMsgID.ERROR_DEL_SSO_WLT, false), 0, 1);
+                alert4.setTitle(lioMsgBundle.getMessage(LioMsgID.APP_TITLE, false));
                 alert4.runAlert();
                 return;
             }
@@ -186,7 +187,7 @@ public class LioaCommandHandler extends CommandAdapter
         String confNewPass = null;
 
         LiotChangePassDialog changePasswordDialog = new LiotChangePassDialog(
-                m_frame, lioMsgBundle.getMessage("1028", false));
+                m_frame, lioMsgBundle.getMessage(LioMsgID.CHANGE_PASSWORD, false));
 
         changePasswordDialog.show();
         // Each failed check offers a retry; a retry reopens the dialog and the loop reads fresh
@@ -199,7 +200,7 @@ public class LioaCommandHandler extends CommandAdapter
 
             if (m_clientObj.isValidPassword(oldPass) == false)
             {
-                if (showRetryMessage(lioMsgBundle.getMessage("1029", false)))
+                if (showRetryMessage(lioMsgBundle.getMessage(LioMsgID.OLD_PASS_INCORRECT, false)))
                     changePasswordDialog.setVisible(true);
                 else
                     return;
@@ -211,7 +212,7 @@ public class LioaCommandHandler extends CommandAdapter
             if (newPass == null || confNewPass == null
                     || newPass.length() <= 0 || confNewPass.length() <= 0)
             {
-                if (showRetryMessage(lioMsgBundle.getMessage("1030", false)))
+                if (showRetryMessage(lioMsgBundle.getMessage(LioMsgID.NEW_CNF_PASS_NULL, false)))
                     changePasswordDialog.setVisible(true);
                 else
                     return;
@@ -221,7 +222,7 @@ public class LioaCommandHandler extends CommandAdapter
 
             if (!newPass.equals(confNewPass))
             {
-                if (showRetryMessage(lioMsgBundle.getMessage("1031", false)))
+                if (showRetryMessage(lioMsgBundle.getMessage(LioMsgID.NEW_PASS_NOT_MATCHED, false)))
                     changePasswordDialog.setVisible(true);
                 else
                     return;
@@ -233,13 +234,13 @@ public class LioaCommandHandler extends CommandAdapter
             if (!m_clientObj.changePassword(oldPass, newPass))
             {
                 Alert alert = new Alert(m_frame, lioMsgBundle.getMessage(
-                        "1035", false), 0, 1);
-                alert.setTitle(lioMsgBundle.getMessage("1008", false));
+                        LioMsgID.ERROR_CHANGE_PASS, false), 0, 1);
+                alert.setTitle(lioMsgBundle.getMessage(LioMsgID.APP_TITLE, false));
                 alert.runAlert();
                 return;
             }
 
-            showNoteMessage(lioMsgBundle.getMessage("1032", false));
+            showNoteMessage(lioMsgBundle.getMessage(LioMsgID.PASS_CHANGES, false));
             return;
         }
     }
@@ -259,7 +260,7 @@ public class LioaCommandHandler extends CommandAdapter
     protected void showNoteMessage(String noteMsg)
     {
         Alert alert = new Alert(m_frame, noteMsg, 2, 1);
-        alert.setTitle(lioMsgBundle.getMessage("1008", false));
+        alert.setTitle(lioMsgBundle.getMessage(LioMsgID.APP_TITLE, false));
         alert.runAlert();
     }
 
@@ -270,8 +271,8 @@ public class LioaCommandHandler extends CommandAdapter
     {
         // Message 1034 is added to the end of the caller's text to form the retry prompt.
         Alert alert = new Alert(m_frame, retryMsg
-                + lioMsgBundle.getMessage("1034", false), 1, 3);
-        alert.setTitle(lioMsgBundle.getMessage("1008", false));
+                + lioMsgBundle.getMessage(LioMsgID.TRY_AGAIN, false), 1, 3);
+        alert.setTitle(lioMsgBundle.getMessage(LioMsgID.APP_TITLE, false));
 
         // 1 = retry
         if (alert.runAlert() == 1)

@@ -19,6 +19,8 @@ import oracle.security.admin.lio.lioo.LiooClient;
 import oracle.security.admin.lio.liot.LiotAboutBox;
 import oracle.security.admin.util.AdminImage;
 import oracle.security.admin.util.AdminTRACE;
+import oracle.security.resources.LioImgID;
+import oracle.security.resources.LioMsgID;
 import oracle.sysman.emSDK.client.appComponent.BaseAppComponent;
 import oracle.sysman.emSDK.client.appContainer.WebApplication;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.MenuCommandItem;
@@ -72,7 +74,7 @@ public class LioaComponent extends BaseAppComponent
         super.initClient();
 
         // Register online help
-        addHelpBook(getClass(), "/", "oel", lioMsgBundle.getMessage("1010",
+        addHelpBook(getClass(), "/", "oel", lioMsgBundle.getMessage(LioMsgID.HELP_BOOK_TITLE,
                 false));
 
         m_clientObj = new LiooClient();
@@ -125,18 +127,18 @@ public class LioaComponent extends BaseAppComponent
         comp.setLayout(gridBagLayout);
         comp.removeAll();
 
-        message = lioMsgBundle.getMessage("1009", false);
+        message = lioMsgBundle.getMessage(LioMsgID.PANEL_BANNER, false);
 
         // Set image to be used for title area image
         if (fLogin)
         {
-            statusMsg = lioMsgBundle.getMessage("1017", false);
-            titleImgStr = "1011";
+            statusMsg = lioMsgBundle.getMessage(LioMsgID.LOGIN_STATUS, false);
+            titleImgStr = LioImgID.PANEL_LOGIN_IMAGE;
         }
         else
         {
-            statusMsg = lioMsgBundle.getMessage("1018", false);
-            titleImgStr = "1012";
+            statusMsg = lioMsgBundle.getMessage(LioMsgID.LOGOUT_STATUS, false);
+            titleImgStr = LioImgID.PANEL_LOGOFF_IMAGE;
         }
 
         m_container.showStatus(statusMsg);
@@ -187,19 +189,19 @@ public class LioaComponent extends BaseAppComponent
      */
     private LWMenu addLioMenu()
     {
-        LWMenu wm = new LWMenu((lioMsgBundle.getMessage("1011", false)),
+        LWMenu wm = new LWMenu((lioMsgBundle.getMessage(LioMsgID.MENU_AUTOLOGIN, false)),
                 new LWPopupMenu());
         wm.getSubMenu().add(new MenuCommandItem(
-                "LOGIN", lioMsgBundle.getMessage("1012", false)));
+                "LOGIN", lioMsgBundle.getMessage(LioMsgID.MENU_LOGIN, false)));
         wm.getSubMenu().add(new MenuCommandItem(
-                "LOGOUT", lioMsgBundle.getMessage("1013", false)));
+                "LOGOUT", lioMsgBundle.getMessage(LioMsgID.MENU_LOGOUT, false)));
         wm.getSubMenu().add(new LWMenuSeparator());
         wm.getSubMenu().add(new MenuCommandItem(
                 "CHANGEPASS", lioMsgBundle
-                        .getMessage("1014", false)));
+                        .getMessage(LioMsgID.MENU_CHANGEPASS, false)));
         wm.getSubMenu().add(new LWMenuSeparator());
         wm.getSubMenu().add(new MenuCommandItem(
-                "EXIT", lioMsgBundle.getMessage("1015", false)));
+                "EXIT", lioMsgBundle.getMessage(LioMsgID.MENU_EXIT, false)));
 
         return wm;
     }
@@ -249,14 +251,14 @@ public class LioaComponent extends BaseAppComponent
         m_toolBar = new ToolBar();
 
         // Login button
-        imgLogin = m_imgBundle.getImage("1016");
+        imgLogin = m_imgBundle.getImage(LioImgID.TOOLBAR_ICON_LOGIN);
 
-        // The value 16 is passed to ImageStrip with the image from bundle key "1016".
+        // The value 16 is passed to ImageStrip with the image TOOLBAR_ICON_LOGIN.
         stripLogin = new ImageStrip(imgLogin, 16);
 
         resToolBarItem = new ToolBarCommandButton("LOGIN",
                 stripLogin);
-        resToolBarItem.setHelpText(lioMsgBundle.getMessage("1016", false));
+        resToolBarItem.setHelpText(lioMsgBundle.getMessage(LioMsgID.TOOLTIP_LOGIN, false));
         m_toolBar.addItem(resToolBarItem);
 
         return m_toolBar;
@@ -306,7 +308,7 @@ public class LioaComponent extends BaseAppComponent
     protected void showAboutBox()
     {
         new LiotAboutBox(getContainer().getFrame(),
-                lioMsgBundle.getMessage("1008", false)).show();
+                lioMsgBundle.getMessage(LioMsgID.APP_TITLE, false)).show();
     }
 
     /**

@@ -10,6 +10,7 @@ import oracle.ewt.button.PushButton;
 import oracle.ewt.lwAWT.BufferedFrame;
 import oracle.ewt.multiLineLabel.MultiLineLabel;
 import oracle.ewt.textWrapper.WordWrapper;
+import oracle.security.resources.LioMsgID;
 
 /**
  * Informational dialog with a single OK button and no cancel or help buttons.
@@ -39,12 +40,12 @@ public class LiotAboutBox extends LiotBaseDialog
         EwtContainer panel = new EwtContainer();
 
         //info label
-        m_nslString = lioMsgBundle.getMessage("1009", false);
+        m_nslString = lioMsgBundle.getMessage(LioMsgID.PANEL_BANNER, false);
         infoPane = new MultiLineLabel(WordWrapper.getTextWrapper(), m_nslString);
         infoPane.setAlignment(3);
         
         //ok button
-        m_nslString = lioMsgBundle.getMessage("1001", false);
+        m_nslString = lioMsgBundle.getMessage(LioMsgID.BUTTON_OK, false);
         // The button is assigned to the inherited confirmButton so that actionPerformed in the
         // base class hides the dialog.
         confirmButton = new PushButton(m_nslString);

@@ -16,6 +16,7 @@ import oracle.ewt.lwAWT.BufferedFrame;
 import oracle.ewt.util.WindowUtils;
 import oracle.security.admin.util.AdminButtonPanel;
 import oracle.security.admin.util.AdminWindowsUtil;
+import oracle.security.resources.LioMsgID;
 import oracle.sysman.emSDK.client.guiComponent.helpButton.HelpButton;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
 
@@ -71,7 +72,7 @@ public abstract class LiotBaseDialog extends BufferedDialog implements
     protected EwtContainer createButtonPanel()
     {
         // confirm button
-        m_nslString = lioMsgBundle.getMessage("1001", false);
+        m_nslString = lioMsgBundle.getMessage(LioMsgID.BUTTON_OK, false);
         confirmButton = new PushButton(m_nslString);
         confirmButton.setLeftmost(true);
         confirmButton.setDefault(true);
@@ -79,7 +80,7 @@ public abstract class LiotBaseDialog extends BufferedDialog implements
         buttonPanel.add(confirmButton);
 
         // cancel button
-        m_nslString = lioMsgBundle.getMessage("1002", false);
+        m_nslString = lioMsgBundle.getMessage(LioMsgID.BUTTON_CANCEL, false);
         cancelButton = new PushButton(m_nslString);
         cancelButton.setRightmost(true);
         cancelButton.addActionListener(this);

@@ -10,6 +10,7 @@ import oracle.ewt.lwAWT.LWLabel;
 import oracle.ewt.lwAWT.lwText.LWPasswordField;
 import oracle.ewt.lwAWT.lwText.LWTextField;
 import oracle.ewt.multiLineLabel.MultiLineLabel;
+import oracle.security.resources.LioMsgID;
 
 /**
  * Asks for the old wallet password and then the new password twice; the dialog does not compare
@@ -39,7 +40,7 @@ public class LiotChangePassDialog extends LiotBaseDialog
         center.setLayout(new GridBagLayout());
         
         //Enter old wallet password: label
-        m_nslString = lioMsgBundle.getMessage("1003", false);
+        m_nslString = lioMsgBundle.getMessage(LioMsgID.OLD_PASSWORD, false);
         // The second constructor argument sets the label's alignment.
         label = new LWLabel(m_nslString, 1);
 		gbc = new GridBagConstraints();
@@ -62,7 +63,7 @@ public class LiotChangePassDialog extends LiotBaseDialog
         center.add(oldPassField);
 
         
-        m_nslString = lioMsgBundle.getMessage("1006", false);        
+        m_nslString = lioMsgBundle.getMessage(LioMsgID.PASS_RECOM, false);        
         descMLable = new MultiLineLabel(m_nslString);
         
         gbc = new GridBagConstraints();
@@ -78,7 +79,7 @@ public class LiotChangePassDialog extends LiotBaseDialog
         center.add(descMLable);
 
         //New local password: label
-        m_nslString = lioMsgBundle.getMessage("1004", false);
+        m_nslString = lioMsgBundle.getMessage(LioMsgID.NEW_PASSWORD, false);
         label = new LWLabel(m_nslString, 1);
 		gbc = new GridBagConstraints();
 		gbc.anchor = GridBagConstraints.NORTHWEST;
@@ -99,7 +100,7 @@ public class LiotChangePassDialog extends LiotBaseDialog
         center.add(passField);
         
         //confirm new local password: label
-        m_nslString = lioMsgBundle.getMessage("1005", false);
+        m_nslString = lioMsgBundle.getMessage(LioMsgID.CNF_PASSWORD, false);
         label = new LWLabel(m_nslString, 1);
 		gbc = new GridBagConstraints();
 		gbc.anchor = GridBagConstraints.NORTHWEST;

@@ -9,6 +9,7 @@ import oracle.ewt.lwAWT.BufferedFrame;
 import oracle.ewt.lwAWT.LWLabel;
 import oracle.ewt.lwAWT.lwText.LWPasswordField;
 import oracle.ewt.lwAWT.lwText.LWTextField;
+import oracle.security.resources.LioMsgID;
 
 /**
  * Single-field dialog for entering the wallet password.
@@ -38,7 +39,7 @@ public class LiotPasswordDialog extends LiotBaseDialog
         GridBagConstraints gbc;
         center.setLayout(new GridBagLayout());
 
-        String password = lioMsgBundle.getMessage("1007",false);
+        String password = lioMsgBundle.getMessage(LioMsgID.PASSWORD,false);
         m_passLabel = new LWLabel(password, 1);
         gbc = new GridBagConstraints();
 		// gridx 0 pins the label to the first column; the field then takes the next cell in the
