@@ -10,6 +10,8 @@ import oracle.ewt.lwAWT.lwMenu.BaseMIContainer;
 import oracle.ewt.lwAWT.lwMenu.LWMenuBar;
 import oracle.security.admin.util.AdminImage;
 import oracle.security.admin.util.AdminSplashScreen;
+import oracle.security.resources.OwmImgID;
+import oracle.security.resources.OwmMsgID;
 import oracle.sysman.emSDK.client.appContainer.WebApplication;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
 
@@ -54,16 +56,16 @@ public class OwmaApp extends WebApplication {
     Image imgGIF;
     // Both image lookups are null-checked, so a missing image leaves the default icon or no title
     // logo instead of failing.
-    if ((imgGIF = m_imgBundle.getImage("1003")) != null)
+    if ((imgGIF = m_imgBundle.getImage(OwmImgID.APP_ICON)) != null)
       getFrame().setIconImage(imgGIF);
 
     // Put a logo in the title area
-    if ((imgGIF = m_imgBundle.getImage("1002")) != null)
+    if ((imgGIF = m_imgBundle.getImage(OwmImgID.TITLE_IMAGE)) != null)
 	this.addTitleAreaImage(imgGIF);
     
 // Set the name of the application
-    setApplicationName(owmMsgBundle.getMessage("1586", false));
-    showStatus(owmMsgBundle.getMessage("1587", false));
+    setApplicationName(owmMsgBundle.getMessage(OwmMsgID.APP_TITLE, false));
+    showStatus(owmMsgBundle.getMessage(OwmMsgID.STATUS_READY, false));
 	
     // The detail component is created only after the splash screen is shown, so the splash stays
     // up while it is built.
@@ -122,12 +124,12 @@ public class OwmaApp extends WebApplication {
   private void showSplashScreen() {
     // Stored in a static field, so a second instance replaces the reference held by the first.
     m_splashScreen = new AdminSplashScreen(getFrame());
-    Image bkg = m_imgBundle.getImage("1022");
-    Image mainLogo = m_imgBundle.getImage("1025");
+    Image bkg = m_imgBundle.getImage(OwmImgID.START_UP_IMAGE);
+    Image mainLogo = m_imgBundle.getImage(OwmImgID.ORA_LOGO_IMAGE);
     m_splashScreen.create(bkg, mainLogo,
-			  owmMsgBundle.getMessage("1586", false), 
-			  owmMsgBundle.getMessage("1669", false),
-			  owmMsgBundle.getMessage("1670", false), 100);
+			  owmMsgBundle.getMessage(OwmMsgID.APP_TITLE, false), 
+			  owmMsgBundle.getMessage(OwmMsgID.LAUNCH_MSG, false),
+			  owmMsgBundle.getMessage(OwmMsgID.COPYRIGHT_MSG, false), 100);
   }
 
   /**

@@ -4,6 +4,7 @@ import oracle.ewt.alert.Alert;
 import oracle.ewt.lwAWT.BufferedFrame;
 import oracle.security.admin.util.AdminTRACE;
 import oracle.security.admin.wltmgr.owmb.OwmbPopupMenuID;
+import oracle.security.resources.OwmMsgID;
 import oracle.sysman.emSDK.client.appComponent.BaseAppComponent;
 import oracle.sysman.emSDK.client.appComponent.TreeDetailAppComponent;
 import oracle.sysman.emSDK.client.appContainer.ImageLoader;
@@ -268,13 +269,13 @@ public abstract class OwmaBaseCommandHandler extends CommandAdapter {
   {
     // Routed through showErrorMessage, so the message appears as an error alert with the
     // application title.
-    showErrorMessage(owmMsgBundle.getMessage("1010", false));
+    showErrorMessage(owmMsgBundle.getMessage(OwmMsgID.NO_IMPL_NOW, false));
   }
 
   protected void showNoteMessage(String msg)
   {
     Alert alert = new Alert( m_frame, msg, 2, 1 ) ;
-    alert.setTitle(owmMsgBundle.getMessage("1586", false));
+    alert.setTitle(owmMsgBundle.getMessage(OwmMsgID.APP_TITLE, false));
     alert.runAlert();
   }
 
@@ -285,7 +286,7 @@ public abstract class OwmaBaseCommandHandler extends CommandAdapter {
   protected boolean showExclmConfirmMessage(String msg)
   {
     Alert alert = new Alert( m_frame, msg, 1, 3 );
-    alert .setTitle(owmMsgBundle.getMessage("1586", false));
+    alert .setTitle(owmMsgBundle.getMessage(OwmMsgID.APP_TITLE, false));
     if (alert.runAlert() == 1) {
       return true;
     }
@@ -295,17 +296,17 @@ public abstract class OwmaBaseCommandHandler extends CommandAdapter {
   protected void showErrorMessage(String msg)
   {
     Alert alert = new Alert( m_frame, msg, 0, 1 );
-    alert .setTitle(owmMsgBundle.getMessage("1586", false));
+    alert .setTitle(owmMsgBundle.getMessage(OwmMsgID.APP_TITLE, false));
     alert.runAlert();
   }
 
   protected boolean showRetryMessage(String msg)
   {
-    // Message 1011 is appended straight after the caller's text with no separator, so callers
+    // TRY_AGAIN is appended straight after the caller's text with no separator, so callers
     // supply any spacing themselves.
-    Alert alert = new Alert( m_frame, msg+ owmMsgBundle.getMessage("1011", false) , 
+    Alert alert = new Alert( m_frame, msg+ owmMsgBundle.getMessage(OwmMsgID.TRY_AGAIN, false) , 
 	       1, 3 );
-    alert.setTitle(owmMsgBundle.getMessage("1586", false));
+    alert.setTitle(owmMsgBundle.getMessage(OwmMsgID.APP_TITLE, false));
      if (alert.runAlert() == 1) {
          return true;
     }
@@ -315,7 +316,7 @@ public abstract class OwmaBaseCommandHandler extends CommandAdapter {
   protected boolean showConfirmMessage(String msg)
   {
     Alert alert = new Alert( m_frame, msg, 2, 3 );
-    alert.setTitle(owmMsgBundle.getMessage("1586", false));
+    alert.setTitle(owmMsgBundle.getMessage(OwmMsgID.APP_TITLE, false));
      if (alert.runAlert() == 1) {
          return true;
     }

@@ -16,6 +16,7 @@ import oracle.security.admin.wltmgr.owmt.OwmtLoginDialog;
 import oracle.security.admin.wltmgr.owmt.OwmtNewWalletDialog;
 import oracle.security.admin.wltmgr.owmt.OwmtVerifyPasswordDialog;
 import oracle.security.admin.wltmgr.owmt.OwmtWalletPrefGuiObject;
+import oracle.security.resources.OwmMsgID;
 import oracle.sysman.emSDK.client.appComponent.TreeDetailAppComponent;
 import oracle.sysman.emSDK.client.appContainer.WebApplication;
 import oracle.sysman.emSDK.client.guiComponent.selection.Selection;
@@ -42,7 +43,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
   
   protected void newWallet()
   {
-    String title      = owmMsgBundle.getMessage("1595", false);
+    String title      = owmMsgBundle.getMessage(OwmMsgID.TITLE_NEW_WLT, false);
     String userName   = null;
     String password   = null;
     String confPasswd = null;
@@ -56,11 +57,11 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     // Only a failed create followed by a declined confirmation ends it.
     if ( isDirExists( defDir ) == false )
     { 
-      if (showExclmConfirmMessage(owmMsgBundle.getMessage("1591", false)))
+      if (showExclmConfirmMessage(owmMsgBundle.getMessage(OwmMsgID.ASK_CREATE_DEF_DIR, false)))
       {
         if( createSubDir(defDir) == false )
         {
-          if (!showExclmConfirmMessage(owmMsgBundle.getMessage("1592", false)))
+          if (!showExclmConfirmMessage(owmMsgBundle.getMessage(OwmMsgID.NODEF_DIR_ASKCONT, false)))
             return;
         }
       }
@@ -86,12 +87,12 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
            password.length() < 1 || confPasswd.length() < 1 )
       {
         isPassValid = false;
-        retryMsgId = "1596";
+        retryMsgId = OwmMsgID.NULL_PASSWORD;
       }
       else if ( password.equals( confPasswd ) == false )
       {
         isPassValid = false;
-        retryMsgId = "1597";
+        retryMsgId = OwmMsgID.PASS_NOT_MATCHED;
       }
       else
       {
@@ -115,7 +116,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     ///// Create the wallet.
     if ( m_clientObj.createNewEmptyWallet( password ) == false )
     {
-      showErrorMessage(owmMsgBundle.getMessage("1598", false));
+      showErrorMessage(owmMsgBundle.getMessage(OwmMsgID.WALLET_CREATION_FAIL, false));
       return;
     }
     // A new wallet starts with auto-login on, so the first save also writes the SSO file.
@@ -127,7 +128,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     m_app.setEnabledMenuItems();
     m_app.setDisabledMenuItems( menuNames, certBtnNames );
     
-    if (showConfirmMessage(owmMsgBundle.getMessage("1599", false)) )
+    if (showConfirmMessage(owmMsgBundle.getMessage(OwmMsgID.WALLET_CREATED, false)) )
     {
       createCertificateReq();
     }
@@ -147,7 +148,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     boolean isAuthed  = true;
 
     /////////////////////////////////////////////////////////////////
-    title = owmMsgBundle.getMessage("1600", false);
+    title = owmMsgBundle.getMessage(OwmMsgID.NO_DEF_DIR_ASKCONT, false);
     String defWltDirPath = m_clientObj.getDefaultDirectory();
 
     if ( isDirExists( defWltDirPath ) == false )
@@ -166,16 +167,16 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     isFoundWlt = isWalletExists( wltDirPath );
     if ( isFoundWlt == false )
     {
-      showErrorMessage(owmMsgBundle.getMessage("1602", false));
+      showErrorMessage(owmMsgBundle.getMessage(OwmMsgID.WALLET_NOT_FOUND, false));
       return;
     }
 
     /////////////////////////////////////////////////////////////////
-    title = owmMsgBundle.getMessage("1601", false);
+    title = owmMsgBundle.getMessage(OwmMsgID.TITLE_OPEN_WLT, false);
     OwmtVerifyPasswordDialog openWalletDialog = 
         new OwmtVerifyPasswordDialog( m_frame, title );
 
-    title = owmMsgBundle.getMessage("1603", false);
+    title = owmMsgBundle.getMessage(OwmMsgID.WALLET_PASS, false);
     openWalletDialog.setCaption( title );
     userName = "CN=Alex Example, OU=security, O=Oracle, C=US";
     openWalletDialog.setUserName( userName );
@@ -202,12 +203,12 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
       {
         if( retCount >= RETRY_COUNT ) 
         {
-          showErrorMessage(owmMsgBundle.getMessage("1692", false));
+          showErrorMessage(owmMsgBundle.getMessage(OwmMsgID.RETRY_ABORTED, false));
           return;
         }
         else 
         {
-          if (!showRetryMessage(owmMsgBundle.getMessage("1604", false)))
+          if (!showRetryMessage(owmMsgBundle.getMessage(OwmMsgID.WRONG_PASS, false)))
           {
             isAuthed = false;
             break;
@@ -229,7 +230,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     /////////////////////////////////////////////////////////////////
     m_app.refreshTree();
 
-    title = owmMsgBundle.getMessage("1605", false);
+    title = owmMsgBundle.getMessage(OwmMsgID.WALLET_OPENED, false);
     showStatus(title);
 
     // The cert status picks which buttons to disable. 0 leaves import disabled, 1 means a request
@@ -301,7 +302,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     m_app.setDisabledMenuItems( menuNames, certBtnNames );
 
     //////////////////////////////////////////////////////////////////////
-    title = owmMsgBundle.getMessage("1606", false);
+    title = owmMsgBundle.getMessage(OwmMsgID.WALLET_CLOSED, false);
     showStatus(title);
   }
 
@@ -310,7 +311,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     debug("Simple Save");
     if( m_clientObj.isSaveable() == false )
     {
-      showErrorMessage(owmMsgBundle.getMessage("1608", false));
+      showErrorMessage(owmMsgBundle.getMessage(OwmMsgID.EMPTY_WLT_NO_SAVE, false));
       return;
     }
 
@@ -329,7 +330,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     // confirmation. If the user declines, the whole save starts over by recursion.
     if ( isWalletExists( wltDirPath ) )
     {
-      if ( showConfirmMessage( owmMsgBundle.getMessage("1607", false)) )
+      if ( showConfirmMessage( owmMsgBundle.getMessage(OwmMsgID.WALLET_EXISTS_CONF, false)) )
       {
         storeAsWallet(wltDirPath);
         return;
@@ -351,18 +352,18 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     debug("Save in system default");
     if( m_clientObj.isSaveable() == false )
     {
-      showErrorMessage(owmMsgBundle.getMessage("1608", false));
+      showErrorMessage(owmMsgBundle.getMessage(OwmMsgID.EMPTY_WLT_NO_SAVE, false));
       return;
     }
 
     String defWltDirPath = m_clientObj.getDefaultDirectory();
     if ( isDirExists( defWltDirPath ) == false )
     {
-      if (showExclmConfirmMessage(owmMsgBundle.getMessage("1591", false)))
+      if (showExclmConfirmMessage(owmMsgBundle.getMessage(OwmMsgID.ASK_CREATE_DEF_DIR, false)))
       {
         if( createSubDir(defWltDirPath) == false )
         {
-          String message = owmMsgBundle.getMessage("1800", false);
+          String message = owmMsgBundle.getMessage(OwmMsgID.NODEF_DIR_NOSYS_SAVE, false);
           showErrorMessage(message);
           return;
         }
@@ -376,14 +377,14 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     boolean rc = m_clientObj.storeSysWallet();
     if( rc == false )
     {
-      String message = owmMsgBundle.getMessage("1610", false);
+      String message = owmMsgBundle.getMessage(OwmMsgID.WLT_SAVE_DEF_LOC_FAIL, false);
       message += m_clientObj.getDefaultDirectory();
-      message += owmMsgBundle.getMessage("1611", false);
+      message += owmMsgBundle.getMessage(OwmMsgID.CHECK_SYS_DEF_PATH, false);
       showErrorMessage(message);
     }
     else
     {
-      String message = owmMsgBundle.getMessage("1609", false);
+      String message = owmMsgBundle.getMessage(OwmMsgID.WALLET_SAVED_IN_DEFAULT_LOC, false);
       showStatus(message);
     }
 
@@ -399,7 +400,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     boolean rc = m_clientObj.storeWallet(wltDir);
     if( rc == false )
     {
-      title = owmMsgBundle.getMessage("1612", false);
+      title = owmMsgBundle.getMessage(OwmMsgID.WALLET_SAVE_FAIL_DEF_PATH, false);
       if ( showConfirmMessage( title) )
       {
         saveAsWallet();
@@ -408,7 +409,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     }
     else
     {
-      title = owmMsgBundle.getMessage("1613", false);
+      title = owmMsgBundle.getMessage(OwmMsgID.WALLET_SAVED, false);
       showStatus(title + wltDir);
 
       if( m_app.getAutoLoginStatus() )
@@ -423,7 +424,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     debug("Save as..");
     if( m_clientObj.isSaveable() == false )
     {
-      String message = owmMsgBundle.getMessage("1608", false);
+      String message = owmMsgBundle.getMessage(OwmMsgID.EMPTY_WLT_NO_SAVE, false);
       showErrorMessage(message);
       return;
     }
@@ -438,7 +439,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
         return;
       if ( isWalletExists( wltDirPath ) )
       {
-        if ( showConfirmMessage( owmMsgBundle.getMessage("1615", false)) )
+        if ( showConfirmMessage( owmMsgBundle.getMessage(OwmMsgID.WALLET_EXISTS, false)) )
         {
           storeAsWallet(wltDirPath);
           return;
@@ -461,7 +462,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     debug("Save as..");
     if( m_clientObj.isSaveable() == false )
     {
-      String message = owmMsgBundle.getMessage("1608", false);
+      String message = owmMsgBundle.getMessage(OwmMsgID.EMPTY_WLT_NO_SAVE, false);
       showErrorMessage(message);
       return;
     }
@@ -472,7 +473,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
       return;
     if ( isWalletExists( wltDirPath ) )
     {
-      if ( showConfirmMessage( owmMsgBundle.getMessage("1615", false)) )
+      if ( showConfirmMessage( owmMsgBundle.getMessage(OwmMsgID.WALLET_EXISTS, false)) )
       {
         storeAsWallet(wltDirPath);
         return;
@@ -494,7 +495,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     boolean isSaved = m_clientObj.storeAsWallet(wltDirPath);
     if( isSaved == false )
     {
-      message = owmMsgBundle.getMessage("1614", false);
+      message = owmMsgBundle.getMessage(OwmMsgID.WALLET_SAVE_FAIL, false);
       showErrorMessage(message +  wltDirPath );
       // A failed store goes back into Save As so the user can choose another directory. This
       // recursion lasts until a store succeeds or the browser is cancelled.
@@ -502,7 +503,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     }
     else 
     {
-      message = owmMsgBundle.getMessage("1613", false);
+      message = owmMsgBundle.getMessage(OwmMsgID.WALLET_SAVED, false);
       showStatus(message + wltDirPath);
 
       // The SSO file is written only after the wallet store succeeds and only while auto-login is
@@ -524,7 +525,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
       // the error message and no path.
       if ( wltDirPath == null || wltDirPath.length() <= 0 )
       {
-        String message = owmMsgBundle.getMessage("1618", false);
+        String message = owmMsgBundle.getMessage(OwmMsgID.SSO_WLT_SAVE_FAIL, false);
         showErrorMessage(message);
         return;
       }
@@ -532,12 +533,12 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
       boolean isSaved = m_clientObj.storeSSOWallet(wltDirPath);
       if( isSaved == false )
       {
-        String message = owmMsgBundle.getMessage("1618", false);
+        String message = owmMsgBundle.getMessage(OwmMsgID.SSO_WLT_SAVE_FAIL, false);
         showErrorMessage(message + wltDirPath);
       }
       else 
       {
-        String message = owmMsgBundle.getMessage("1616", false);
+        String message = owmMsgBundle.getMessage(OwmMsgID.AUTILOGIN_ENABLED, false);
         showStatus( message );
       }
     }
@@ -549,7 +550,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
 
       if (del)
       {
-        String message = owmMsgBundle.getMessage("1617", false);
+        String message = owmMsgBundle.getMessage(OwmMsgID.AUTOLOGIN_DISABLED, false);
         showStatus(message);
       }
     }
@@ -560,7 +561,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     boolean isSaved = m_clientObj.storeSSOWallet(wltDirPath);
     if( isSaved == false )
     {
-      String message = owmMsgBundle.getMessage("1618", false);
+      String message = owmMsgBundle.getMessage(OwmMsgID.SSO_WLT_SAVE_FAIL, false);
       showErrorMessage(message + wltDirPath);
     }
     else 
@@ -587,7 +588,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     }
     catch (Exception e)
     {
-      String message = owmMsgBundle.getMessage("1620", false);
+      String message = owmMsgBundle.getMessage(OwmMsgID.DISABLE_AUTOLOGIN_FAIL, false);
       showErrorMessage(message);
       debug(e.toString());
       return false;
@@ -609,7 +610,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     isFoundWlt = isWalletExists( wltDirName );
     if ( isFoundWlt == false )
     {
-      title = owmMsgBundle.getMessage("1621", false);
+      title = owmMsgBundle.getMessage(OwmMsgID.NO_WLT_FOUND_LOC, false);
       showErrorMessage( title + wltDirName );
       return;
     }
@@ -617,7 +618,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     ////////////////////////////////////////////////////////////////////////
     deleteWalletDialog = new OwmtDeleteWalletDialog( 
         m_frame,
-        owmMsgBundle.getMessage("1622", false) );
+        owmMsgBundle.getMessage(OwmMsgID.TITLE_DELETE_WLT, false) );
     deleteWalletDialog.setWltDirName( wltDirName );
     deleteWalletDialog.show();
 
@@ -633,7 +634,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
       }
       else
       {
-        title = owmMsgBundle.getMessage("1623", false);
+        title = owmMsgBundle.getMessage(OwmMsgID.INVALID_PASSWORD, false);
         boolean rc = showRetryMessage( title );
         if (rc == false)
         {
@@ -661,13 +662,13 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
       boolean delSso = deleteSsoWallet();
       if (delSso == false)
       {
-        title = owmMsgBundle.getMessage("1620", false);
+        title = owmMsgBundle.getMessage(OwmMsgID.DISABLE_AUTOLOGIN_FAIL, false);
         showErrorMessage( title );
       }
     }
     else
     {
-      title = owmMsgBundle.getMessage("1625", false);
+      title = owmMsgBundle.getMessage(OwmMsgID.CAN_NOT_DEL_WLT, false);
       showErrorMessage(title);
       return;
     }
@@ -696,7 +697,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     m_app.setEnabledMenuItems();
     m_app.setDisabledMenuItems( menuNames, certBtnNames );
 
-    title = owmMsgBundle.getMessage("1624", false);
+    title = owmMsgBundle.getMessage(OwmMsgID.WLT_DELETED, false);
     showNoteMessage(title);
   }
 
@@ -718,7 +719,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     ///////////////////////////////////////////////////////////////////////
     userName = "CN=Alex Example, OU=security, O=Oracle, C=US"; 
 
-    title = owmMsgBundle.getMessage("1626", false);
+    title = owmMsgBundle.getMessage(OwmMsgID.CHANGE_WLT_PASS, false);
     passWalletDialog = new OwmtChangeWalletPassDialog( m_frame, title );
     passWalletDialog.setUserName(userName);
     passWalletDialog.show();
@@ -735,7 +736,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
 
       if( isValid == false )
       {
-        if (!showRetryMessage(owmMsgBundle.getMessage("1627", false)))
+        if (!showRetryMessage(owmMsgBundle.getMessage(OwmMsgID.OLD_PASS_NOT_MATCHED, false)))
         {
           return;
         }
@@ -744,7 +745,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
       else if ( newPassword == null || confNewPassword == null ||
                 newPassword.length() < 1 || confNewPassword.length() < 1 )
       {
-        if (!showRetryMessage(owmMsgBundle.getMessage("1596", false)))
+        if (!showRetryMessage(owmMsgBundle.getMessage(OwmMsgID.NULL_PASSWORD, false)))
         {
           return;
         }
@@ -752,7 +753,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
       }
       else if ( newPassword.equals( confNewPassword ) == false )
       {
-        if (!showRetryMessage(owmMsgBundle.getMessage("1597", false)))
+        if (!showRetryMessage(owmMsgBundle.getMessage(OwmMsgID.PASS_NOT_MATCHED, false)))
         {
           return;
         }
@@ -763,7 +764,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
         // Only the in-memory password changes here. Writing the wallet out is left to a later
         // save.
         m_clientObj.setPassword( newPassword );
-        message = owmMsgBundle.getMessage("1628", false);
+        message = owmMsgBundle.getMessage(OwmMsgID.WLT_PASS_CHANGED, false);
         showStatus(message);
         return;
       }
@@ -773,11 +774,11 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
 
   protected void uploadWallet()
   {
-    String title = owmMsgBundle.getMessage("1629", false);
+    String title = owmMsgBundle.getMessage(OwmMsgID.UPLOAD_WLT_TO_DIRSRV, false);
     OwmtVerifyPasswordDialog verifyPasswordDialog =
         new OwmtVerifyPasswordDialog( m_frame, title );
 
-    title = owmMsgBundle.getMessage("1630", false);
+    title = owmMsgBundle.getMessage(OwmMsgID.WLT_PASSWORD, false);
     verifyPasswordDialog.setCaption( title );
     String userName = "CN=Alex Example, OU=security, O=Oracle, C=US";
     verifyPasswordDialog.setUserName(userName);
@@ -791,7 +792,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
 
   protected void downloadWallet()
   {
-    String title = owmMsgBundle.getMessage("1631", false);
+    String title = owmMsgBundle.getMessage(OwmMsgID.DLOAD_WLT_FROM_DIRSRV, false);
     OwmtDownLoadWalletDialog downLoadWalletDialog = 
         new OwmtDownLoadWalletDialog( m_frame, title );
     String userName = "CN=Alex Example, OU=security, O=Oracle, C=US";
@@ -803,7 +804,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
 
   protected void loginWallet()
   {
-    String title = owmMsgBundle.getMessage("1037", false);
+    String title = owmMsgBundle.getMessage(OwmMsgID.ENT_LOGIN, false);
 
     OwmtLoginDialog loginDialog = new OwmtLoginDialog( m_frame, title );
     loginDialog.show();
@@ -811,14 +812,14 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
 
   protected void logoutWallet()
   {
-    String message = owmMsgBundle.getMessage("1633", false);
+    String message = owmMsgBundle.getMessage(OwmMsgID.LOGOUT_WRN, false);
     showConfirmMessage(message);
   }
 
   protected void preferencesWallet()
   {
     TreeDetailAppComponent treeApp = m_app;
-    String label = owmMsgBundle.getMessage("1634", false);
+    String label = owmMsgBundle.getMessage(OwmMsgID.GENERAL, false);
     OwmtWalletPrefGuiObject wltGuiObj = new OwmtWalletPrefGuiObject( m_clientObj, label, m_app );
     treeApp.getTreeDetail().showPropertyPanel( wltGuiObj );
   }
@@ -831,7 +832,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     if ( m_clientObj.isSaveable() == false ) return true;
     if ( m_clientObj.isSaved() ) return true;
 
-    if( showExclmConfirmMessage(owmMsgBundle.getMessage("1688", false)) )
+    if( showExclmConfirmMessage(owmMsgBundle.getMessage(OwmMsgID.ASK_EXIT_WMGR, false)) )
     {
       closeSession();
       // The client is dropped after the session closes so that a second exit check returns true at
@@ -862,7 +863,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     {
       if ( m_clientObj.isSaved() == false )
       {
-        if ( showConfirmMessage( owmMsgBundle.getMessage("1635", false)) )
+        if ( showConfirmMessage( owmMsgBundle.getMessage(OwmMsgID.CONF_SAVE_WLT, false)) )
         {
           String wltDirPath = m_clientObj.getWalletDirectory();
           debug("CloseSession: " + wltDirPath);
@@ -870,7 +871,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
           // confirmation. Otherwise the user picks a location.
           if ( isWalletExists( wltDirPath ) )
           {
-            if ( showConfirmMessage( owmMsgBundle.getMessage("1636", false)) )
+            if ( showConfirmMessage( owmMsgBundle.getMessage(OwmMsgID.CONF_WLT_OWRITE, false)) )
             {
               storeAsWallet( wltDirPath );
             }
@@ -913,7 +914,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     String state    = null;
     String country  = null;
 
-    String title = owmMsgBundle.getMessage("1637", false);
+    String title = owmMsgBundle.getMessage(OwmMsgID.CREATE_CERT_REQ, false);
 
     boolean isDomesticVer = m_clientObj.isDomesticVer();
     createCertDialog = new OwmtCreateCertReqDialog( m_frame, title );
@@ -962,7 +963,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
         // request dialog would send the next pass straight back into advanced mode.
         createCertDialog.setAdvanced( false );
         advDnDialog = new OwmtAdvDnDialog( m_frame, 
-              owmMsgBundle.getMessage("1638", false));
+              owmMsgBundle.getMessage(OwmMsgID.ADV_DN_DLG, false));
         advDnDialog.setKeySize( keySz );
         advDnDialog.setDn( dn );
         advDnDialog.show();
@@ -978,7 +979,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
         dn = advDnDialog.getDn();
         if( dn == null || dn.length() <= 0 ) 
         {
-          String message = owmMsgBundle.getMessage("1639", false);
+          String message = owmMsgBundle.getMessage(OwmMsgID.WRONG_DN, false);
           showErrorMessage(message);
           createCertDialog.setVisible(true);
           continue;
@@ -993,7 +994,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
         }
         else
         {
-          if ( showRetryMessage( owmMsgBundle.getMessage("1640", false)) )
+          if ( showRetryMessage( owmMsgBundle.getMessage(OwmMsgID.NO_USER_INFO, false)) )
           {
             createCertDialog.setVisible(true);
             continue;
@@ -1022,7 +1023,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     isCreated = m_clientObj.createCertificateRequest( dn, keySz );
     if( isCreated == false )
     {
-      title = owmMsgBundle.getMessage("1641", false);
+      title = owmMsgBundle.getMessage(OwmMsgID.CERT_REQ_CREATION_FAIL, false);
       showErrorMessage(title);
       certReq = null;
     }
@@ -1044,7 +1045,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
       m_app.setEnabledMenuItems();
       m_app.setDisabledMenuItems( menuNames, certBtnNames );
 
-      String message = owmMsgBundle.getMessage("1081", false);
+      String message = owmMsgBundle.getMessage(OwmMsgID.CERT_REQ_CREATED_INFO, false);
       showNoteMessage(message);
     }
 
@@ -1145,7 +1146,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
 
   protected void importCertificate()
   {
-    String title = owmMsgBundle.getMessage("1643", false);
+    String title = owmMsgBundle.getMessage(OwmMsgID.IMP_CERT, false);
     String b64Cert = getB64CertificateString( title );
     importCertificate(b64Cert);
   }
@@ -1157,7 +1158,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
       return false;
     if ( b64Cert.length() <= 0 )
     {
-      showErrorMessage(owmMsgBundle.getMessage("1645", false));
+      showErrorMessage(owmMsgBundle.getMessage(OwmMsgID.CERT_INST_FAIL, false));
       return false;
     }
 
@@ -1173,7 +1174,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     {
       if( rc == -1 )
       {
-        if (showConfirmMessage(owmMsgBundle.getMessage("1693", false)) )
+        if (showConfirmMessage(owmMsgBundle.getMessage(OwmMsgID.NO_CA_CERT, false)) )
         {
           boolean imported = importTrustedCertificate();
           if( imported == true )
@@ -1187,7 +1188,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
       }
       else
       {
-        showErrorMessage(owmMsgBundle.getMessage("1645", false));
+        showErrorMessage(owmMsgBundle.getMessage(OwmMsgID.CERT_INST_FAIL, false));
         return false;
       }
     }
@@ -1199,7 +1200,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
       m_clientObj.setCertStatus(2);
       m_app.refreshTree();
       
-      String message = owmMsgBundle.getMessage("1644", false);
+      String message = owmMsgBundle.getMessage(OwmMsgID.IMP_SUCC_CERT, false);
       showStatus(message);
 
       String menuNames[] = { "WALLET_NEW", "WALLET_OPEN"};
@@ -1218,12 +1219,12 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     boolean isFailed = true;
 
     /////////////////////////////////////////////////////////////////////////
-    String title = owmMsgBundle.getMessage("1646", false);
+    String title = owmMsgBundle.getMessage(OwmMsgID.TITLE_IMP_TC, false);
     b64Cert = getB64CertificateString( title );
     if( b64Cert == null) return false;
     if ( b64Cert.length() <= 0 )
     {
-      showErrorMessage(owmMsgBundle.getMessage("1647", false));
+      showErrorMessage(owmMsgBundle.getMessage(OwmMsgID.TC_INST_FAIL, false));
       return false;
     }
 
@@ -1240,7 +1241,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     }
     else
     {
-      showErrorMessage(owmMsgBundle.getMessage("1647", false));
+      showErrorMessage(owmMsgBundle.getMessage(OwmMsgID.TC_INST_FAIL, false));
       status = 0;
       return false;
     }
@@ -1276,7 +1277,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
       }
 
       m_app.refreshTree();
-      String message = owmMsgBundle.getMessage("1648", false);
+      String message = owmMsgBundle.getMessage(OwmMsgID.TC_SUCC_IMPORT, false);
       showStatus(message);
 
     }
@@ -1292,7 +1293,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     if( selections == null || selections.length <= 0 || selections[0] == null )
     {
       debug("Unable to read TC selection");
-      String message = owmMsgBundle.getMessage("1649", false);
+      String message = owmMsgBundle.getMessage(OwmMsgID.SELECT_TC_TREE, false);
       showErrorMessage(message);
       return -1;
     }
@@ -1303,7 +1304,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     int i = getSelectionCertId( objType, "TC" );
     if( i < 0 )
     {
-      String message = owmMsgBundle.getMessage("1649", false);
+      String message = owmMsgBundle.getMessage(OwmMsgID.SELECT_TC_TREE, false);
       showErrorMessage(message);
     }
 
@@ -1315,12 +1316,12 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
 
   protected void removeUserCertificate()
   {
-    if (!showExclmConfirmMessage(owmMsgBundle.getMessage("1650", false)) )
+    if (!showExclmConfirmMessage(owmMsgBundle.getMessage(OwmMsgID.CONF_USR_CERT, false)) )
       return;
 
     if ( m_clientObj.deleteUserCert() == false )
     {
-      String message = owmMsgBundle.getMessage("1651", false);
+      String message = owmMsgBundle.getMessage(OwmMsgID.FAIL_DEL_UC, false);
       showErrorMessage(message);
       return;
     }
@@ -1342,11 +1343,11 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     int idx = getSelectedTCIndex();
     if ( idx >= 0 )
     {
-      if (!showExclmConfirmMessage(owmMsgBundle.getMessage("1652", false)))
+      if (!showExclmConfirmMessage(owmMsgBundle.getMessage(OwmMsgID.WRN_TC_REM, false)))
         return;
       if ( m_clientObj.deleteTrustPoint(idx) == false )
       {
-        String message = owmMsgBundle.getMessage("1653", false);
+        String message = owmMsgBundle.getMessage(OwmMsgID.REM_TC_FAIL, false);
         showErrorMessage(message);
         return;
       }
@@ -1384,7 +1385,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
   {
     FileDialog exportCertDialog = new FileDialog ( 
       m_frame, 
-      owmMsgBundle.getMessage("1654", false),
+      owmMsgBundle.getMessage(OwmMsgID.TITLE_EXP_USR_CERT, false),
       FileDialog.SAVE );
     String wltDir = m_clientObj.getWalletDirectory();
     if ( wltDir != null ) exportCertDialog.setDirectory(wltDir);
@@ -1409,7 +1410,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
 
       if( rc == 0 )
       {
-        String message = owmMsgBundle.getMessage("1655", false);
+        String message = owmMsgBundle.getMessage(OwmMsgID.EXP_UC_SUCC, false);
         showStatus(message);
         break;
       }
@@ -1419,7 +1420,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
       {
         break;
       }
-      if ( showRetryMessage(owmMsgBundle.getMessage("1656", false)) == false )
+      if ( showRetryMessage(owmMsgBundle.getMessage(OwmMsgID.EXP_UC_ERROR, false)) == false )
       {
         break;
       }
@@ -1430,7 +1431,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
   {
     FileDialog exportCertReqDialog = new FileDialog ( 
       m_frame, 
-      owmMsgBundle.getMessage("1657", false),
+      owmMsgBundle.getMessage(OwmMsgID.TITLE_EXP_CERT_REQ, false),
       FileDialog.SAVE );
     String wltDir = m_clientObj.getWalletDirectory();
     if ( wltDir != null ) exportCertReqDialog.setDirectory(wltDir);
@@ -1453,7 +1454,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
           fileName);
       if ( rc == 0 ) 
       {
-        String message = owmMsgBundle.getMessage("1658", false);
+        String message = owmMsgBundle.getMessage(OwmMsgID.CERT_REQ_EXP_SUCC, false);
         showStatus(message);
         break;
       }
@@ -1463,7 +1464,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
         break;
       }
 
-      if ( showRetryMessage(owmMsgBundle.getMessage("1659", false)) == false )
+      if ( showRetryMessage(owmMsgBundle.getMessage(OwmMsgID.ERR_EXP_USR_CERT_REQ, false)) == false )
       {
         break;
       }
@@ -1481,14 +1482,14 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     // wallet, so it is checked before use as an index.
     if( idx >= m_clientObj.getTrustedCertCount() )
     {
-      String message = owmMsgBundle.getMessage("1649", false);
+      String message = owmMsgBundle.getMessage(OwmMsgID.SELECT_TC_TREE, false);
       showErrorMessage(message);
       return;
     }
 
     FileDialog exportTCDialog = new FileDialog ( 
       m_frame, 
-      owmMsgBundle.getMessage("1660", false),
+      owmMsgBundle.getMessage(OwmMsgID.TITLE_EXP_TC, false),
       FileDialog.SAVE );
     String wltDir = m_clientObj.getWalletDirectory();
     if ( wltDir != null ) exportTCDialog.setDirectory( wltDir );
@@ -1509,7 +1510,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
           fileName );
       if ( rc == 0 ) 
       {
-        String message = owmMsgBundle.getMessage("1661", false);
+        String message = owmMsgBundle.getMessage(OwmMsgID.TC_EXP_SUCC, false);
         showStatus( message );
         break;
       }
@@ -1519,7 +1520,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
         break;
       }
 
-      if ( showRetryMessage(owmMsgBundle.getMessage("1662", false)) == false )
+      if ( showRetryMessage(owmMsgBundle.getMessage(OwmMsgID.ERR_TC_EXP, false)) == false )
       {
         break;
       }
@@ -1530,7 +1531,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
   {
     FileDialog exportTCDialog = new FileDialog ( 
       m_frame, 
-      owmMsgBundle.getMessage("1689", false),
+      owmMsgBundle.getMessage(OwmMsgID.TITLE_EXP_TC_ALL, false),
       FileDialog.SAVE );
     String wltDir = m_clientObj.getWalletDirectory();
     if ( wltDir != null ) exportTCDialog.setDirectory( wltDir );
@@ -1566,9 +1567,9 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
 
         exportTrustedCAcert = m_clientObj.getB64TrustedCert(idx);
 
-        export_buf += "# " + owmMsgBundle.getMessage("1067", false) + subject + "\n";
-        export_buf += "# " + owmMsgBundle.getMessage("1068", false) + issuer + "\n";
-        export_buf += "# " + owmMsgBundle.getMessage("1058", false) + expDate + "\n";
+        export_buf += "# " + owmMsgBundle.getMessage(OwmMsgID.LABEL_SUBJECT, false) + subject + "\n";
+        export_buf += "# " + owmMsgBundle.getMessage(OwmMsgID.LABEL_ISSUER, false) + issuer + "\n";
+        export_buf += "# " + owmMsgBundle.getMessage(OwmMsgID.EXP_DATE, false) + expDate + "\n";
         export_buf += exportTrustedCAcert + "\n";
       }
       
@@ -1578,7 +1579,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
           fileName );
       if ( rc == 0 ) 
       {
-        String message = owmMsgBundle.getMessage("1690", false);
+        String message = owmMsgBundle.getMessage(OwmMsgID.TC_EXP_SUCC_ALL, false);
         showStatus( message );
         break;
       }
@@ -1588,7 +1589,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
         break;
       }
 
-      if ( showRetryMessage(owmMsgBundle.getMessage("1691", false)) == false )
+      if ( showRetryMessage(owmMsgBundle.getMessage(OwmMsgID.ERR_TC_EXP_ALL, false)) == false )
       {
         break;
       }
@@ -1602,7 +1603,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     String exportStr = new String();
     FileDialog exportWalletDialog = new FileDialog ( 
       m_frame, 
-      owmMsgBundle.getMessage("1694", false),
+      owmMsgBundle.getMessage(OwmMsgID.TITLE_EXP_WALLET, false),
       FileDialog.SAVE );
     String cwd = m_clientObj.getWalletDirectory();
     if ( cwd != null ) exportWalletDialog.setDirectory( cwd );
@@ -1646,9 +1647,9 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
       expDate = m_clientObj.getUserCert().getExpDate();
       keySize = Integer.toString(m_clientObj.getUserCert().getKeySize());
       exportStr = 
-            "# " + owmMsgBundle.getMessage("1067", false) + subject + "\n"
-          + "# " + owmMsgBundle.getMessage("1068", false) + issuer + "\n"
-          + "# " + owmMsgBundle.getMessage("1058", false) + expDate + "\n"
+            "# " + owmMsgBundle.getMessage(OwmMsgID.LABEL_SUBJECT, false) + subject + "\n"
+          + "# " + owmMsgBundle.getMessage(OwmMsgID.LABEL_ISSUER, false) + issuer + "\n"
+          + "# " + owmMsgBundle.getMessage(OwmMsgID.EXP_DATE, false) + expDate + "\n"
           + exportCert + "\n";
 
       // Pvt key;
@@ -1656,7 +1657,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
 
       // The private key is written after its key-size header. The base64 text comes from the
       // client as it is, so the exported file holds key material.
-      exportStr += "# " + owmMsgBundle.getMessage("1046", false) + keySize + "\n" 
+      exportStr += "# " + owmMsgBundle.getMessage(OwmMsgID.KEY_SIZE, false) + keySize + "\n" 
           + pvtKey + "\n";
 
       // Root certificate;
@@ -1670,9 +1671,9 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
 
         exportTrustedCert = m_clientObj.getB64TrustedCert(idx);
 
-        exportStr += "# " + owmMsgBundle.getMessage("1067", false) + trustedSubject + "\n";
-        exportStr += "# " + owmMsgBundle.getMessage("1068", false) + trustedIssuer + "\n";
-        exportStr += "# " + owmMsgBundle.getMessage("1058", false) + trustedExpDate + "\n";
+        exportStr += "# " + owmMsgBundle.getMessage(OwmMsgID.LABEL_SUBJECT, false) + trustedSubject + "\n";
+        exportStr += "# " + owmMsgBundle.getMessage(OwmMsgID.LABEL_ISSUER, false) + trustedIssuer + "\n";
+        exportStr += "# " + owmMsgBundle.getMessage(OwmMsgID.EXP_DATE, false) + trustedExpDate + "\n";
         exportStr += exportTrustedCert + "\n";
       }
 
@@ -1682,7 +1683,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
           fileName );
       if ( rc == 0 ) 
       {
-        String message = owmMsgBundle.getMessage("1695", false);
+        String message = owmMsgBundle.getMessage(OwmMsgID.WALLET_EXP_SUCC, false);
         showStatus( message );
         return;
       }
@@ -1692,7 +1693,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
         return;
       }
 
-      if (showRetryMessage(owmMsgBundle.getMessage("1697", false)) == false)
+      if (showRetryMessage(owmMsgBundle.getMessage(OwmMsgID.ERR_WALLET_EXP, false)) == false)
       {
         return;
       }
@@ -1701,13 +1702,13 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
 
   protected void refreshWallet()
   {
-    String message = owmMsgBundle.getMessage("1663", false);
+    String message = owmMsgBundle.getMessage(OwmMsgID.WLT_REF, false);
     showNoteMessage(message);
   }
 
   protected void removeEntTCList()
   {
-    String title = owmMsgBundle.getMessage("1664", false);
+    String title = owmMsgBundle.getMessage(OwmMsgID.WRN_REM_ETC, false);
     showRetryMessage(title);
   }
 
@@ -1720,7 +1721,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     try
     {
       dir = new File (initPath);
-      title = owmMsgBundle.getMessage("1665", false);
+      title = owmMsgBundle.getMessage(OwmMsgID.SEL_DIR, false);
       dlg = new DirectoryDialog(m_frame, title );
       dlg.setCreateAllowed(true);
       // Any failure, including a cancelled directory dialog that returns null, shows up as a

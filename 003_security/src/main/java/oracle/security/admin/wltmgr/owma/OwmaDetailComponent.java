@@ -26,6 +26,8 @@ import oracle.security.admin.wltmgr.owmb.OwmbMenuFactory;
 import oracle.security.admin.wltmgr.owmb.OwmbPopupMenuFactory;
 import oracle.security.admin.wltmgr.owmo.OwmoClient;
 import oracle.security.admin.wltmgr.owmt.OwmtAboutBox;
+import oracle.security.resources.OwmImgID;
+import oracle.security.resources.OwmMsgID;
 import oracle.sysman.emSDK.adminObj.client.ClientObject;
 import oracle.sysman.emSDK.client.appContainer.WebApplication;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.DataDrivenTree;
@@ -82,7 +84,7 @@ public class OwmaDetailComponent extends OwmbDetailComponent
 
         addHelpBook(
             this.getClass(), "/", "owm",
-            owmMsgBundle.getMessage("1666",false));
+            owmMsgBundle.getMessage(OwmMsgID.HELP_BOOK_TITLE,false));
 
         // Created before the menus so certificate status and refreshTree always have a client
         // object.
@@ -150,49 +152,49 @@ public class OwmaDetailComponent extends OwmbDetailComponent
     // Create the Wallet menu
     private LWMenu addWalletMenu()
     {
-        LWMenu menu = m_menuFactory.createMenu("1500");
-        menu.getSubMenu().add(m_menuFactory.createMenuItem("WALLET_NEW", "1501"));
-        menu.getSubMenu().add(m_menuFactory.createMenuItem("WALLET_OPEN", "1502"));
-        menu.getSubMenu().add(m_menuFactory.createMenuItem("WALLET_CLOSE", "1503"));
+        LWMenu menu = m_menuFactory.createMenu(OwmMsgID.MENU_WALLET);
+        menu.getSubMenu().add(m_menuFactory.createMenuItem("WALLET_NEW", OwmMsgID.MENU_WALLET_NEW));
+        menu.getSubMenu().add(m_menuFactory.createMenuItem("WALLET_OPEN", OwmMsgID.MENU_WALLET_OPEN));
+        menu.getSubMenu().add(m_menuFactory.createMenuItem("WALLET_CLOSE", OwmMsgID.MENU_WALLET_CLOSE));
 
         menu.getSubMenu().add(new LWMenuSeparator());
-        menu.getSubMenu().add(m_menuFactory.createMenuItem("WALLET_SAVE", "1512"));
-        menu.getSubMenu().add(m_menuFactory.createMenuItem("WALLET_SAVE_AS", "1513"));
-        menu.getSubMenu().add(m_menuFactory.createMenuItem("WALLET_SAVE_SYS", "1516"));
+        menu.getSubMenu().add(m_menuFactory.createMenuItem("WALLET_SAVE", OwmMsgID.MENU_WALLET_SAVE));
+        menu.getSubMenu().add(m_menuFactory.createMenuItem("WALLET_SAVE_AS", OwmMsgID.MENU_WALLET_SAVE_AS));
+        menu.getSubMenu().add(m_menuFactory.createMenuItem("WALLET_SAVE_SYS", OwmMsgID.MENU_WALLET_SAVE_SYS));
 
         menu.getSubMenu().add(new LWMenuSeparator());
-        menu.getSubMenu().add(m_menuFactory.createMenuItem("WALLET_DEL", "1504"));
-        menu.getSubMenu().add(m_menuFactory.createMenuItem("WALLET_PASS", "1505"));
+        menu.getSubMenu().add(m_menuFactory.createMenuItem("WALLET_DEL", OwmMsgID.MENU_WALLET_DEL));
+        menu.getSubMenu().add(m_menuFactory.createMenuItem("WALLET_PASS", OwmMsgID.MENU_WALLET_PASS));
 
         menu.getSubMenu().add(new LWMenuSeparator());
         menu.getSubMenu().add(m_menuFactory.createCheckboxMenuItem(
-                "WALLET_EXP_SSO", "1514"));
+                "WALLET_EXP_SSO", OwmMsgID.MENU_WALLET_EXP_SSO));
 
         menu.getSubMenu().add(new LWMenuSeparator());
 
-        menu.getSubMenu().add(m_menuFactory.createMenuItem("WALLET_EXIT", "1511"));
+        menu.getSubMenu().add(m_menuFactory.createMenuItem("WALLET_EXIT", OwmMsgID.MENU_WALLET_EXIT));
         return menu;
     }
 
     // Create the Certificate menu
     private LWMenu addOperationMenu()
     {
-        LWMenu menu = m_menuFactory.createMenu("1520");
-        menu.getSubMenu().add(m_menuFactory.createMenuItem("CERT_CREAT", "1521"));
+        LWMenu menu = m_menuFactory.createMenu(OwmMsgID.MENU_OPERATIONS);
+        menu.getSubMenu().add(m_menuFactory.createMenuItem("CERT_CREAT", OwmMsgID.MENU_CERT_CREAT));
         menu.getSubMenu().add(new LWMenuSeparator());
-        menu.getSubMenu().add(m_menuFactory.createMenuItem("CERT_IMP", "1522"));
-        menu.getSubMenu().add(m_menuFactory.createMenuItem("CERT_IMP_TC", "1523"));
+        menu.getSubMenu().add(m_menuFactory.createMenuItem("CERT_IMP", OwmMsgID.MENU_CERT_IMP));
+        menu.getSubMenu().add(m_menuFactory.createMenuItem("CERT_IMP_TC", OwmMsgID.MENU_CERT_IMP_TC));
         menu.getSubMenu().add(new LWMenuSeparator());
-        menu.getSubMenu().add(m_menuFactory.createMenuItem("CERT_REM_USERCERT", "1530"));
-        menu.getSubMenu().add(m_menuFactory.createMenuItem("CERT_REM_TC", "1525"));
+        menu.getSubMenu().add(m_menuFactory.createMenuItem("CERT_REM_USERCERT", OwmMsgID.MENU_CERT_REM_USERCERT));
+        menu.getSubMenu().add(m_menuFactory.createMenuItem("CERT_REM_TC", OwmMsgID.MENU_CERT_REM_TC));
         menu.getSubMenu().add(new LWMenuSeparator());
-        menu.getSubMenu().add(m_menuFactory.createMenuItem("CERT_EXP_UC", "1527"));
-        menu.getSubMenu().add(m_menuFactory.createMenuItem("CERT_EXP_CR", "1528"));
+        menu.getSubMenu().add(m_menuFactory.createMenuItem("CERT_EXP_UC", OwmMsgID.MENU_CERT_EXP_UC));
+        menu.getSubMenu().add(m_menuFactory.createMenuItem("CERT_EXP_CR", OwmMsgID.MENU_CERT_EXP_CR));
         menu.getSubMenu().add(new LWMenuSeparator());
-        menu.getSubMenu().add(m_menuFactory.createMenuItem("CERT_EXP_TCR", "1529"));
-        menu.getSubMenu().add(m_menuFactory.createMenuItem("CERT_EXP_TC_ALL", "1685"));
+        menu.getSubMenu().add(m_menuFactory.createMenuItem("CERT_EXP_TCR", OwmMsgID.MENU_CERT_EXP_TCR));
+        menu.getSubMenu().add(m_menuFactory.createMenuItem("CERT_EXP_TC_ALL", OwmMsgID.MENU_CERT_EXP_ALLTP));
         menu.getSubMenu().add(new LWMenuSeparator());
-        menu.getSubMenu().add(m_menuFactory.createMenuItem("CERT_EXP_WALLET", "1696"));
+        menu.getSubMenu().add(m_menuFactory.createMenuItem("CERT_EXP_WALLET", OwmMsgID.MENU_CERT_EXP_WALLET));
         return menu;
     }
 
@@ -413,7 +415,7 @@ public class OwmaDetailComponent extends OwmbDetailComponent
         OwmtAboutBox aboutBox =
             new OwmtAboutBox(((BufferedFrame)
                               getContainer().getFrame()),
-                              owmMsgBundle.getMessage("1586",false));
+                              owmMsgBundle.getMessage(OwmMsgID.APP_TITLE,false));
         aboutBox.show();
     }
 
@@ -427,29 +429,29 @@ public class OwmaDetailComponent extends OwmbDetailComponent
         Image image = null;
         ImageStrip strip = null;
 
-        image = m_imgBundle.getImage("1004");
+        image = m_imgBundle.getImage(OwmImgID.TOOLBAR_ICON_NEW);
         strip = new ImageStrip(image, 16);
         tbcb = new ToolBarCommandButton("WALLET_NEW", strip);
 
-        tbcb.setHelpText(owmMsgBundle.getMessage("1531",false));
+        tbcb.setHelpText(owmMsgBundle.getMessage(OwmMsgID.TOOLTIP_NEW,false));
         toolBar.addItem(tbcb);
 
-        image = m_imgBundle.getImage("1005");
+        image = m_imgBundle.getImage(OwmImgID.TOOLBAR_ICON_OPEN);
         strip = new ImageStrip(image, 16);
         tbcb = new ToolBarCommandButton("WALLET_OPEN", strip);
-        tbcb.setHelpText(owmMsgBundle.getMessage("1532",false));
+        tbcb.setHelpText(owmMsgBundle.getMessage(OwmMsgID.TOOLTIP_OPEN,false));
         toolBar.addItem(tbcb);
 
-        image = m_imgBundle.getImage("1020");
+        image = m_imgBundle.getImage(OwmImgID.TOOLBAR_ICON_SAVE);
         strip = new ImageStrip(image, 16);
         tbcb = new ToolBarCommandButton("WALLET_SAVE", strip);
-        tbcb.setHelpText(owmMsgBundle.getMessage("1536",false));
+        tbcb.setHelpText(owmMsgBundle.getMessage(OwmMsgID.TOOLTIP_SAVE,false));
         toolBar.addItem(tbcb);
 
-        image = m_imgBundle.getImage("1006");
+        image = m_imgBundle.getImage(OwmImgID.TOOLBAR_ICON_DELETE);
         strip = new ImageStrip(image, 16);
         tbcb = new ToolBarCommandButton("WALLET_DEL", strip);
-        tbcb.setHelpText(owmMsgBundle.getMessage("1533",false));
+        tbcb.setHelpText(owmMsgBundle.getMessage(OwmMsgID.TOOLTIP_DELETE,false));
         toolBar.addItem(tbcb);
 
         return toolBar;

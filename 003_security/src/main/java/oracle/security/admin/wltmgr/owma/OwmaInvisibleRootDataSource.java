@@ -6,6 +6,8 @@ import oracle.ewt.dTree.DTreeDeferringParent;
 import oracle.ewt.dTree.DTreeItem;
 import oracle.ewt.dataSource.OneDDataSourceEvent;
 import oracle.security.admin.util.AdminImage;
+import oracle.security.resources.OwmImgID;
+import oracle.security.resources.OwmMsgID;
 import oracle.sysman.emSDK.client.appComponent.TreeDetailAppComponent;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.DataDrivenTree;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeDataSource;
@@ -41,13 +43,13 @@ public class OwmaInvisibleRootDataSource extends TreeDataSource
     private void _populate()
     {
        m_items  = new String[1];
-       m_items[0] = owmMsgBundle.getMessage("1581", false);
+       m_items[0] = owmMsgBundle.getMessage(OwmMsgID.NODE_WALLET, false);
     }
 
     private Image []  _loadIcons()
     {
        Image iconList [] = new Image[1];
-       iconList[0]= m_imgBundle.getImage("1008");
+       iconList[0]= m_imgBundle.getImage(OwmImgID.TREE_ICON_WALLET);
        return iconList;
     }
 
@@ -86,9 +88,9 @@ public class OwmaInvisibleRootDataSource extends TreeDataSource
         if (appComp instanceof OwmaDetailComponent)
         {
             final TreeDetailAppComponent admDetailComponent = (OwmaDetailComponent)appComp;
-            image = m_imgBundle.getImage("1001");
+            image = m_imgBundle.getImage(OwmImgID.SPLASH_IMAGE);
             admDetailComponent.getTreeDetail().showBannerPanel(image,
-                      owmMsgBundle.getMessage("1582", false));
+                      owmMsgBundle.getMessage(OwmMsgID.APP_TITLE_VER, false));
         }
 
         OwmaRootProxy proxyTreeItem = new OwmaRootProxy(getTree());
@@ -119,7 +121,7 @@ public class OwmaInvisibleRootDataSource extends TreeDataSource
 
         // Always one item, so the insert event (2001) that follows always fires.
         m_items  = new String[1];
-        m_items[0] = owmMsgBundle.getMessage("1581", false);
+        m_items[0] = owmMsgBundle.getMessage(OwmMsgID.NODE_WALLET, false);
 
         if (m_items != null && m_items.length > 0)
         {

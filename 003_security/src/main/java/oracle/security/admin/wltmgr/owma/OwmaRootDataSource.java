@@ -16,6 +16,8 @@ import oracle.security.admin.wltmgr.owmt.OwmtEtcDataSource;
 import oracle.security.admin.wltmgr.owmt.OwmtEtcProxy;
 import oracle.security.admin.wltmgr.owmt.OwmtTcDataSource;
 import oracle.security.admin.wltmgr.owmt.OwmtTcProxy;
+import oracle.security.resources.OwmImgID;
+import oracle.security.resources.OwmMsgID;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.DataDrivenTree;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeChildNode;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeDataSource;
@@ -67,9 +69,9 @@ public class OwmaRootDataSource extends TreeDataSource
 		m_imgBundle = new AdminImage("Owm");
 
 		// Root
-	    SUBTYPE1 = owmMsgBundle.getMessage("1551", false);
-		SUBTYPE2 = owmMsgBundle.getMessage("1552", false);
-		SUBTYPE3 = owmMsgBundle.getMessage("1553", false);
+	    SUBTYPE1 = owmMsgBundle.getMessage(OwmMsgID.ROOT_ITEM_CERT, false);
+		SUBTYPE2 = owmMsgBundle.getMessage(OwmMsgID.ROOT_ITEM_TRUSTED_CERT, false);
+		SUBTYPE3 = owmMsgBundle.getMessage(OwmMsgID.ROOT_ITEM_ENT_TRSTD_CERT, false);
 
 		
 		// m_clientObj is set only when the app component is an OwmbDetailComponent holding an
@@ -102,23 +104,23 @@ public class OwmaRootDataSource extends TreeDataSource
         switch (certStatus)
         {
             case 0:
-                tmpStr = owmMsgBundle.getMessage("1556", false);
+                tmpStr = owmMsgBundle.getMessage(OwmMsgID.CERT_STAT_EMPTY, false);
                 break;
 
             case 1:
-                tmpStr = owmMsgBundle.getMessage("1557", false);
+                tmpStr = owmMsgBundle.getMessage(OwmMsgID.CERT_STAT_REQ, false);
                 break;
 
             case 2:
-                tmpStr = owmMsgBundle.getMessage("1558", false);
+                tmpStr = owmMsgBundle.getMessage(OwmMsgID.CERT_STAT_READY, false);
                 break;
 
             case 4:
-                tmpStr = owmMsgBundle.getMessage("1559", false);
+                tmpStr = owmMsgBundle.getMessage(OwmMsgID.CERT_STAT_RENREQ, false);
                 break;
 
             default :
-                tmpStr = owmMsgBundle.getMessage("1560", false);
+                tmpStr = owmMsgBundle.getMessage(OwmMsgID.CERT_STAT_UNKNOWN, false);
                 break;
         }
 
@@ -135,15 +137,15 @@ public class OwmaRootDataSource extends TreeDataSource
 		    Image[] icons = new Image[6];
 
 			// certificate icons, one per cert status
-			icons[0] = m_imgBundle.getImage("1009");
-			icons[1] = m_imgBundle.getImage("1010");
-			icons[2] = m_imgBundle.getImage("1012");
+			icons[0] = m_imgBundle.getImage(OwmImgID.TREE_ICON_CERT_EMPTY);
+			icons[1] = m_imgBundle.getImage(OwmImgID.TREE_ICON_CERT_REQUESTED);
+			icons[2] = m_imgBundle.getImage(OwmImgID.TREE_ICON_CERT_READY);
 			// Status 4 maps to slot 3, so slot order follows status order, not image id order.
-			icons[3] = m_imgBundle.getImage("1011");
+			icons[3] = m_imgBundle.getImage(OwmImgID.TREE_ICON_CERT_REN_REQ);
 
-		 	icons[4] = m_imgBundle.getImage("1013");		// tc folder
+		 	icons[4] = m_imgBundle.getImage(OwmImgID.TREE_ICON_TC_NODE);		// tc folder
 
-			icons[5] = m_imgBundle.getImage("1015");		// etc folder
+			icons[5] = m_imgBundle.getImage(OwmImgID.TREE_ICON_ETC_NODE);		// etc folder
 
             return icons;
     }

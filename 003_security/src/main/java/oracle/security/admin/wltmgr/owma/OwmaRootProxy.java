@@ -7,6 +7,8 @@ import oracle.ewt.dTree.DTreeSelectionEvent;
 import oracle.security.admin.util.AdminImage;
 import oracle.security.admin.wltmgr.owmb.OwmbDetailComponent;
 import oracle.security.admin.wltmgr.owmb.OwmbPopupMenuFactory;
+import oracle.security.resources.OwmImgID;
+import oracle.security.resources.OwmMsgID;
 import oracle.sysman.emSDK.client.appComponent.TreeDetailAppComponent;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.DataDrivenTree;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeItem;
@@ -84,9 +86,9 @@ public class OwmaRootProxy extends TreeProxy
 		{
 			TreeDetailAppComponent detailAppComponent = (TreeDetailAppComponent) appComponent;
 
-			Image imgOwm = m_imgBundle.getImage("1001");
+			Image imgOwm = m_imgBundle.getImage(OwmImgID.SPLASH_IMAGE);
 
-			detailAppComponent.getTreeDetail().showBannerPanel(imgOwm, owmMsgBundle.getMessage("1582", false));
+			detailAppComponent.getTreeDetail().showBannerPanel(imgOwm, owmMsgBundle.getMessage(OwmMsgID.APP_TITLE_VER, false));
 		}
 	}
 
