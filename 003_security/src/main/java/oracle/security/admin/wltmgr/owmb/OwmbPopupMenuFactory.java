@@ -3,6 +3,7 @@ package oracle.security.admin.wltmgr.owmb;
 import java.util.Vector;
 
 import oracle.security.admin.util.AdminTRACE;
+import oracle.security.resources.OwmMsgID;
 import oracle.sysman.emSDK.client.guiComponent.popupMenu.PopupMenuCommandItem;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
 
@@ -117,17 +118,17 @@ public class OwmbPopupMenuFactory
         m_RootWalletMenu.removeAllElements();
 
         m_RootWalletMenu.addElement(new PopupMenuCommandItem(OwmbPopupMenuID.OWM_WALLET_CLOSE,
-                                                             owmMsgBundle.getMessage("1503", false),
+                                                             owmMsgBundle.getMessage(OwmMsgID.MENU_WALLET_CLOSE, false),
                                                              "WALLET_CLOSE",
                                                              2));
 
         m_RootWalletMenu.addElement(new PopupMenuCommandItem(OwmbPopupMenuID.OWM_WALLET_CHNG_PASS,
-                                                             owmMsgBundle.getMessage("1505", false),
+                                                             owmMsgBundle.getMessage(OwmMsgID.MENU_WALLET_PASS, false),
                                                              "WALLET_PASS",
                                                              2));
 
         m_RootWalletMenu.addElement(new PopupMenuCommandItem(OwmbPopupMenuID.OWM_WALLET_DELETE, 
-                                                             owmMsgBundle.getMessage("1504", false),
+                                                             owmMsgBundle.getMessage(OwmMsgID.MENU_WALLET_DEL, false),
                                                              "WALLET_DEL",
                                                              2));
 
@@ -144,23 +145,23 @@ public class OwmbPopupMenuFactory
 		m_CertMenu.removeAllElements();
 	
 		m_CertMenu.addElement(new PopupMenuCommandItem(OwmbPopupMenuID.OWM_CERT_CREATE_REQ,
-													   owmMsgBundle.getMessage("1521", false),
+													   owmMsgBundle.getMessage(OwmMsgID.MENU_CERT_CREAT, false),
 													   "CERT_CREAT",
 													   2));
 		m_CertMenu.addElement(new PopupMenuCommandItem(OwmbPopupMenuID.OWM_CERT_DELETE,
-													   owmMsgBundle.getMessage("1530", false),
+													   owmMsgBundle.getMessage(OwmMsgID.MENU_CERT_REM_USERCERT, false),
 													   "CERT_REM_USERCERT",
 													   2));
 		m_CertMenu.addElement(new PopupMenuCommandItem(OwmbPopupMenuID.OWM_CERT_IMPORT,
-													   owmMsgBundle.getMessage("1522", false),
+													   owmMsgBundle.getMessage(OwmMsgID.MENU_CERT_IMP, false),
 													   "CERT_IMP",
 													   2));
 		m_CertMenu.addElement(new PopupMenuCommandItem(OwmbPopupMenuID.OWM_CERT_EXPORT,
-													   owmMsgBundle.getMessage("1527", false),
+													   owmMsgBundle.getMessage(OwmMsgID.MENU_CERT_EXP_UC, false),
 													   "CERT_EXP_UC",
 													   2));
 		m_CertMenu.addElement(new PopupMenuCommandItem(OwmbPopupMenuID.OWM_CERT_EXPORT_REQ,
-													   owmMsgBundle.getMessage("1528", false),
+													   owmMsgBundle.getMessage(OwmMsgID.MENU_CERT_EXP_CR, false),
 													   "CERT_EXP_CR",
 													   2));
 
@@ -176,7 +177,7 @@ public class OwmbPopupMenuFactory
         m_TcFolderMenu.removeAllElements();
 
         m_TcFolderMenu.addElement(new PopupMenuCommandItem(OwmbPopupMenuID.OWM_TCF_IMPORT,
-                                                           owmMsgBundle.getMessage("1523", false),
+                                                           owmMsgBundle.getMessage(OwmMsgID.MENU_CERT_IMP_TC, false),
                                                            "CERT_IMP_TC",
                                                            2));
 
@@ -192,11 +193,11 @@ public class OwmbPopupMenuFactory
 		m_TcMenu.removeAllElements();
 
 	    m_TcMenu.addElement(new PopupMenuCommandItem(OwmbPopupMenuID.OWM_TC_EXPORT,
-													 owmMsgBundle.getMessage("1529", false),
+													 owmMsgBundle.getMessage(OwmMsgID.MENU_CERT_EXP_TCR, false),
 													 "CERT_EXP_TCR",
 													 2));
 	    m_TcMenu.addElement(new PopupMenuCommandItem(OwmbPopupMenuID.OWM_TC_REMOVE,
-													 owmMsgBundle.getMessage("1525", false),
+													 owmMsgBundle.getMessage(OwmMsgID.MENU_CERT_REM_TC, false),
 													 "CERT_REM_TC",
 													 2));
 
@@ -212,7 +213,7 @@ public class OwmbPopupMenuFactory
         m_EtcFolderMenu.removeAllElements();
 
         m_EtcFolderMenu.addElement(new PopupMenuCommandItem(OwmbPopupMenuID.OWM_ETCF_REMOVE,
-                                                            owmMsgBundle.getMessage("1526", false),
+                                                            owmMsgBundle.getMessage(OwmMsgID.MENU_CERT_REM_ETCL, false),
                                                             "OWM_ETCF_REMOVE",
                                                             2));
 
@@ -227,9 +228,9 @@ public class OwmbPopupMenuFactory
 	{
 		m_EtcMenu.removeAllElements();
 
-	    // Uses the same message key, "1528", as the certificate request export item.
+	    // Uses the same message key, MENU_CERT_EXP_CR, as the certificate request export item.
 	    m_EtcMenu.addElement(new PopupMenuCommandItem(OwmbPopupMenuID.OWM_ETC_EXPORT,
-													  owmMsgBundle.getMessage("1528", false),
+													  owmMsgBundle.getMessage(OwmMsgID.MENU_CERT_EXP_CR, false),
 													  "OWM_ETC_EXPORT",
 													  2));
 
