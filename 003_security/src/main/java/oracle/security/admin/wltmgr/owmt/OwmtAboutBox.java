@@ -19,6 +19,7 @@ import oracle.ewt.multiLineLabel.MultiLineLabel;
 import oracle.ewt.textWrapper.WordWrapper;
 import oracle.security.admin.util.AdminImage;
 import oracle.security.admin.util.AdminInfoScrollPane;
+import oracle.security.resources.OwmMsgID;
 
 ///////////////////////////////////////////////////////////////////////////
 //
@@ -65,13 +66,13 @@ public class OwmtAboutBox extends OwmtBaseDialog
     // Create info label.
     EwtContainer myInfoPane = new EwtContainer();
 
-    super.m_nslString = OwmtBaseDialog.owmMsgBundle.getMessage("1582", false);
+    super.m_nslString = OwmtBaseDialog.owmMsgBundle.getMessage(OwmMsgID.APP_TITLE_VER, false);
     LWComponent headingLabel = new MultiLineLabel(WordWrapper.getTextWrapper(), 
 						  super.m_nslString);
     headingLabel.setAlignment(3);
 
     // Create OK button.
-    super.m_nslString = OwmtBaseDialog.owmMsgBundle.getMessage("1001", false);
+    super.m_nslString = OwmtBaseDialog.owmMsgBundle.getMessage(OwmMsgID.LABEL_BUTTON_OK, false);
     super.confirmButton = new PushButton(super.m_nslString);
     super.confirmButton.setLeftmost(true);
     super.confirmButton.setRightmost(true);

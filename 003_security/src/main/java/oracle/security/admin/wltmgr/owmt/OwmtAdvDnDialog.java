@@ -9,6 +9,7 @@ import oracle.ewt.EwtContainer;
 import oracle.ewt.lwAWT.BufferedFrame;
 import oracle.ewt.lwAWT.LWLabel;
 import oracle.ewt.lwAWT.lwText.LWTextField;
+import oracle.security.resources.OwmMsgID;
 
 ////////////////////////////////////////////////////////////////////////////////
 public class OwmtAdvDnDialog             extends OwmtBaseDialog
@@ -46,7 +47,7 @@ public class OwmtAdvDnDialog             extends OwmtBaseDialog
     myControlPanel.setLayout( new GridBagLayout() );
 
     // DN.
-    m_nslString = OwmtBaseDialog.owmMsgBundle.getMessage("1082", false);
+    m_nslString = OwmtBaseDialog.owmMsgBundle.getMessage(OwmMsgID.ADV_DN, false);
     dnLabel = new LWLabel(m_nslString, 1);
     // gridx 0 for each label and REMAINDER on the DN field make each label/value pair one row.
     GridBagConstraints gbc = new GridBagConstraints();
@@ -69,7 +70,7 @@ public class OwmtAdvDnDialog             extends OwmtBaseDialog
     myControlPanel.add(dnField);
 
     // Key size.
-    m_nslString = OwmtBaseDialog.owmMsgBundle.getMessage("1083", false);
+    m_nslString = OwmtBaseDialog.owmMsgBundle.getMessage(OwmMsgID.ADV_DN_KEYSIZE, false);
     keySzLabel = new LWLabel(m_nslString, 1);
     gbc = new GridBagConstraints();
     gbc.gridx = 0;

@@ -13,6 +13,7 @@ import oracle.ewt.lwAWT.lwText.LWTextField;
 import oracle.security.admin.util.AdminImage;
 import oracle.security.admin.wltmgr.owmo.OwmoCertificate;
 import oracle.security.admin.wltmgr.owmo.OwmoClient;
+import oracle.security.resources.OwmMsgID;
 import oracle.sysman.emSDK.adminObj.client.PropertyPage;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
 
@@ -230,7 +231,7 @@ public class OwmtBaseCertPropertyPage extends PropertyPage
     panel.add(imgCanvas);
 
     // m_nslString is scratch storage, overwritten with each label's localized text in turn.
-    m_nslString = owmMsgBundle.getMessage("1067", false);
+    m_nslString = owmMsgBundle.getMessage(OwmMsgID.LABEL_SUBJECT, false);
     subjLabel = new LWLabel(m_nslString, 1);
     GridBagConstraints gbc1 = new GridBagConstraints();
     gbc1.anchor = GridBagConstraints.NORTHWEST;
@@ -241,7 +242,7 @@ public class OwmtBaseCertPropertyPage extends PropertyPage
 
     // Placeholder text shared by the text fields until initCertPage replaces it. The two
     // fingerprint fields start empty instead.
-    String certString = owmMsgBundle.getMessage("1013", false);
+    String certString = owmMsgBundle.getMessage(OwmMsgID.NOT_AVAILABLE, false);
     subjField = new LWTextField(certString);
     // All fields are display-only; nothing typed here is read back into the certificate.
     subjField.setEditable(false);
@@ -254,7 +255,7 @@ public class OwmtBaseCertPropertyPage extends PropertyPage
     ((GridBagLayout) panel.getLayout()).setConstraints(subjField, gbc2);
     panel.add(subjField);
 
-    m_nslString = owmMsgBundle.getMessage("1068", false);
+    m_nslString = owmMsgBundle.getMessage(OwmMsgID.LABEL_ISSUER, false);
     issuerLabel = new LWLabel(m_nslString, 1);
     GridBagConstraints gbc3 = new GridBagConstraints();
     gbc3.anchor = GridBagConstraints.NORTHWEST;
@@ -274,7 +275,7 @@ public class OwmtBaseCertPropertyPage extends PropertyPage
     ((GridBagLayout) panel.getLayout()).setConstraints(issuerField, gbc4);
     panel.add(issuerField);
 
-    m_nslString = owmMsgBundle.getMessage("1066", false);
+    m_nslString = owmMsgBundle.getMessage(OwmMsgID.LABEL_VERSION, false);
     LWLabel versionLabel = new LWLabel(m_nslString, 1);
     GridBagConstraints gbc5 = new GridBagConstraints();
     gbc5.anchor = GridBagConstraints.NORTHWEST;
@@ -293,7 +294,7 @@ public class OwmtBaseCertPropertyPage extends PropertyPage
     ((GridBagLayout) panel.getLayout()).setConstraints(versionField, gbc6);
     panel.add(versionField);
 
-    m_nslString = owmMsgBundle.getMessage("1057", false);
+    m_nslString = owmMsgBundle.getMessage(OwmMsgID.SERIAL_NO, false);
     serialLabel = new LWLabel(m_nslString, 1);
     GridBagConstraints gbc7 = new GridBagConstraints();
     gbc7.anchor = GridBagConstraints.NORTHEAST;
@@ -313,7 +314,7 @@ public class OwmtBaseCertPropertyPage extends PropertyPage
     ((GridBagLayout) panel.getLayout()).setConstraints(serialField, gbc8);
     panel.add(serialField);
 
-    m_nslString = owmMsgBundle.getMessage("1058", false);
+    m_nslString = owmMsgBundle.getMessage(OwmMsgID.EXP_DATE, false);
     expLabel = new LWLabel(m_nslString, 1);
     GridBagConstraints gbc9 = new GridBagConstraints();
     gbc9.anchor = GridBagConstraints.NORTHEAST;
@@ -333,7 +334,7 @@ public class OwmtBaseCertPropertyPage extends PropertyPage
     ((GridBagLayout) panel.getLayout()).setConstraints(expField, gbc10);
     panel.add(expField);
 
-    m_nslString = owmMsgBundle.getMessage("1046", false);
+    m_nslString = owmMsgBundle.getMessage(OwmMsgID.KEY_SIZE, false);
     keySizeLabel = new LWLabel(m_nslString, 1);
     GridBagConstraints gbc11 = new GridBagConstraints();
     gbc11.anchor = GridBagConstraints.NORTHEAST;
@@ -353,7 +354,7 @@ public class OwmtBaseCertPropertyPage extends PropertyPage
     ((GridBagLayout) panel.getLayout()).setConstraints(keySizeField, gbc12);
     panel.add(keySizeField);
 
-    m_nslString = owmMsgBundle.getMessage("1069", false);
+    m_nslString = owmMsgBundle.getMessage(OwmMsgID.LABEL_KEY_TYPE, false);
     keyTypeLabel = new LWLabel(m_nslString, 1);
     GridBagConstraints gbc13 = new GridBagConstraints();
     gbc13.anchor = GridBagConstraints.NORTHEAST;
@@ -374,7 +375,7 @@ public class OwmtBaseCertPropertyPage extends PropertyPage
     ((GridBagLayout) panel.getLayout()).setConstraints(keyTypeField, gbc14);
     panel.add(keyTypeField);
 
-    m_nslString = owmMsgBundle.getMessage("1102", false);
+    m_nslString = owmMsgBundle.getMessage(OwmMsgID.CERT_MD5_FINGERPRINT, false);
     certMD5FpLabel = new LWLabel(m_nslString, 1);
     GridBagConstraints gbcFpMD5 = new GridBagConstraints();
     gbcFpMD5.anchor = GridBagConstraints.NORTHEAST;
@@ -394,7 +395,7 @@ public class OwmtBaseCertPropertyPage extends PropertyPage
     ((GridBagLayout) panel.getLayout()).setConstraints(certMD5FpField, gbcFpMD6);
     panel.add(certMD5FpField);
 
-    m_nslString = owmMsgBundle.getMessage("1103", false);
+    m_nslString = owmMsgBundle.getMessage(OwmMsgID.CERT_SHA1_FINGERPRINT, false);
     certSHA1FpLabel = new LWLabel(m_nslString, 1);
     GridBagConstraints gbcFpSHA11 = new GridBagConstraints();
     gbcFpSHA11.anchor = GridBagConstraints.NORTHEAST;

@@ -18,6 +18,7 @@ import oracle.ewt.util.WindowUtils;
 import oracle.security.admin.util.AdminButtonPanel;
 import oracle.security.admin.util.AdminTRACE;
 import oracle.security.admin.util.AdminWindowsUtil;
+import oracle.security.resources.OwmMsgID;
 import oracle.sysman.emSDK.client.guiComponent.helpButton.HelpButton;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
 
@@ -95,13 +96,13 @@ public abstract class OwmtBaseDialog extends BufferedDialog
   {
     // Each call adds another set of buttons to the same buttonPanel, so this is meant to be called
     // once.
-    m_nslString = owmMsgBundle.getMessage("1001", false);
+    m_nslString = owmMsgBundle.getMessage(OwmMsgID.LABEL_BUTTON_OK, false);
     confirmButton = new PushButton(m_nslString);
     confirmButton.setLeftmost(true);
     confirmButton.setDefault(true);
     confirmButton.addActionListener(this);
     buttonPanel.add(confirmButton);
-    m_nslString = owmMsgBundle.getMessage("1002", false);
+    m_nslString = owmMsgBundle.getMessage(OwmMsgID.LABEL_BUTTON_CANCEL, false);
     cancelButton = new PushButton(m_nslString);
     cancelButton.setRightmost(true);
     cancelButton.addActionListener(this);
@@ -159,7 +160,7 @@ public abstract class OwmtBaseDialog extends BufferedDialog
     PushButton browseButton = new PushButton();
     browseButton.setLeftmost(true);
     browseButton.setRightmost(true);
-    m_nslString = owmMsgBundle.getMessage("1003", false);
+    m_nslString = owmMsgBundle.getMessage(OwmMsgID.LABEL_BUTTON_BROWSE, false);
     browseButton.setLabel(m_nslString);
     return (browseButton);
   }
@@ -175,7 +176,7 @@ public abstract class OwmtBaseDialog extends BufferedDialog
 
   protected void onBrowse(LWTextField dirTextField, LWTextField fileTextField)
   {
-    m_nslString = owmMsgBundle.getMessage("1014", false);
+    m_nslString = owmMsgBundle.getMessage(OwmMsgID.WALLET_LOC, false);
     FileDialog fileDialog = new FileDialog(m_frame, m_nslString, FileDialog.LOAD);
     // FileDialog is modal, so this blocks until the user picks a file or cancels.
     fileDialog.show();

@@ -14,6 +14,7 @@ import oracle.ewt.lwAWT.BufferedFrame;
 import oracle.ewt.lwAWT.LWLabel;
 import oracle.ewt.lwAWT.lwText.LWTextField;
 import oracle.ewt.multiLineLabel.MultiLineLabel;
+import oracle.security.resources.OwmMsgID;
 
 /**
  * Base for certificate export dialogs: subclasses supply the top panel, and this class adds a
@@ -72,7 +73,7 @@ public abstract class OwmtBaseExportCertDialog extends OwmtBaseDialog
     
     //-------------------------------------------- short description
     
-    m_nslString = owmMsgBundle.getMessage("1061", false);
+    m_nslString = owmMsgBundle.getMessage(OwmMsgID.FSD_CHOOSE, false);
    
     descMLable = new MultiLineLabel(m_nslString);
 
@@ -91,7 +92,7 @@ public abstract class OwmtBaseExportCertDialog extends OwmtBaseDialog
     
     // ---------------------------------------Export directory
     
-    m_nslString = owmMsgBundle.getMessage("1062", false);
+    m_nslString = owmMsgBundle.getMessage(OwmMsgID.FS_DIRECTORY, false);
     
     fsdLabel = new LWLabel(m_nslString);
     
@@ -124,7 +125,7 @@ public abstract class OwmtBaseExportCertDialog extends OwmtBaseDialog
     browseButton.setLeftmost(true);    
     browseButton.setRightmost(true);
     
-    browseButton.setLabel(owmMsgBundle.getMessage("1003",false));
+    browseButton.setLabel(owmMsgBundle.getMessage(OwmMsgID.LABEL_BUTTON_BROWSE,false));
     browseButton.addActionListener(this);
   
     
@@ -140,7 +141,7 @@ public abstract class OwmtBaseExportCertDialog extends OwmtBaseDialog
   
     // ---------------------------------------Export certificate name
 
-    m_nslString = owmMsgBundle.getMessage("1063", false);
+    m_nslString = owmMsgBundle.getMessage(OwmMsgID.ENTER_FILE_NAME, false);
     
     fnLabel = new LWLabel (m_nslString);
     

@@ -8,6 +8,8 @@ import java.awt.Insets;
 import oracle.ewt.imageCanvas.ImageCanvas;
 import oracle.ewt.multiLineLabel.MultiLineLabel;
 import oracle.ewt.textWrapper.WordWrapper;
+import oracle.security.resources.OwmImgID;
+import oracle.security.resources.OwmMsgID;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
 
 /**
@@ -46,7 +48,7 @@ public class OwmtCertEmptyPropertyPage extends OwmtBaseCertPropertyPage
 
     setLayout(new GridBagLayout());
 
-    Image img = getImage("1031");
+    Image img = getImage(OwmImgID.PP_IMG_EMPTY);
     ImageCanvas imgCanvas = new ImageCanvas(img);
 
     GridBagConstraints c = new GridBagConstraints();
@@ -57,7 +59,7 @@ public class OwmtCertEmptyPropertyPage extends OwmtBaseCertPropertyPage
     ((GridBagLayout)getLayout()).setConstraints(imgCanvas, c);
     add(imgCanvas);
 
-    m_nslString = owmMsgBundle.getMessage("1086", false);
+    m_nslString = owmMsgBundle.getMessage(OwmMsgID.CERT_EMPTY_MSG, false);
     
     emptyCertInfoLabel = new MultiLineLabel( 
               WordWrapper.getTextWrapper(), 

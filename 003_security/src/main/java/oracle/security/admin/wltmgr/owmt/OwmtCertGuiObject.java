@@ -3,6 +3,7 @@ package oracle.security.admin.wltmgr.owmt;
 import java.awt.Dimension;
 
 import oracle.security.admin.wltmgr.owmo.OwmoClient;
+import oracle.security.resources.OwmMsgID;
 import oracle.sysman.emSDK.adminObj.client.GuiObject;
 import oracle.sysman.emSDK.adminObj.client.PropertyPage;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
@@ -56,19 +57,19 @@ public class OwmtCertGuiObject extends GuiObject
       if(certStatus == 0) 
       {
         
-         m_nslString = owmMsgBundle.getMessage("1111", false);
+         m_nslString = owmMsgBundle.getMessage(OwmMsgID.PAGE_TITLE_GENERAL, false);
 
          page = new OwmtCertEmptyPropertyPage(m_nslString);          
 	    }
       else if(certStatus == 1)
       {
-        m_nslString = owmMsgBundle.getMessage("1112", false);
+        m_nslString = owmMsgBundle.getMessage(OwmMsgID.PAGE_TITLE_CERT_REQ, false);
   
         page = new OwmtCertReqPropertyPage(m_clientObj,m_nslString);           
       }
 	    else if(certStatus == 2)
       {
-              m_nslString = owmMsgBundle.getMessage("1113", false);
+              m_nslString = owmMsgBundle.getMessage(OwmMsgID.PAGE_TITLE_CERT, false);
 
               page = new OwmtUserCertPropertyPage(m_clientObj,m_nslString);
 
@@ -77,7 +78,7 @@ public class OwmtCertGuiObject extends GuiObject
       
      else if(certStatus == 4)
       {
-              m_nslString = owmMsgBundle.getMessage("1114", false);
+              m_nslString = owmMsgBundle.getMessage(OwmMsgID.PAGE_TITLE_REN_CERT, false);
               
               page = new OwmtUserCertPropertyPage(m_clientObj,m_nslString);
            

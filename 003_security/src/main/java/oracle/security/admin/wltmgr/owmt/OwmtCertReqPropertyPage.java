@@ -13,6 +13,8 @@ import oracle.ewt.lwAWT.LWLabel;
 import oracle.ewt.lwAWT.lwText.LWTextField;
 import oracle.security.admin.wltmgr.owmo.OwmoClient;
 import oracle.security.admin.wltmgr.owmo.OwmoReqCertificate;
+import oracle.security.resources.OwmImgID;
+import oracle.security.resources.OwmMsgID;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
 
 /**
@@ -124,7 +126,7 @@ public class OwmtCertReqPropertyPage extends OwmtBaseCertPropertyPage
     EwtContainer controlPane = new EwtContainer();    
     controlPane.setLayout(new GridBagLayout());
 
-    Image img = getImage("1033");
+    Image img = getImage(OwmImgID.PP_IMG_REQ);
     ImageCanvas imgCanvas = new ImageCanvas(img);
     
     GridBagConstraints c = new GridBagConstraints();
@@ -141,7 +143,7 @@ public class OwmtCertReqPropertyPage extends OwmtBaseCertPropertyPage
     
     // The label of the identity text field
 
-    m_nslString = owmMsgBundle.getMessage("1091", false);
+    m_nslString = owmMsgBundle.getMessage(OwmMsgID.REQ_IDENTITY, false);
     
     LWLabel label = new LWLabel(m_nslString, 1);
     c = new GridBagConstraints();
@@ -165,7 +167,7 @@ public class OwmtCertReqPropertyPage extends OwmtBaseCertPropertyPage
     controlPane.add (identityField);
 
  
-    m_nslString = owmMsgBundle.getMessage("1046", false);
+    m_nslString = owmMsgBundle.getMessage(OwmMsgID.KEY_SIZE, false);
       
     keySizeLabel = new LWLabel(m_nslString, 1);
 
@@ -178,7 +180,7 @@ public class OwmtCertReqPropertyPage extends OwmtBaseCertPropertyPage
       
     // The same placeholder message fills both the key-size and key-type fields until
     // initCertReqPage replaces it.
-    String rspString = owmMsgBundle.getMessage("1013",false);
+    String rspString = owmMsgBundle.getMessage(OwmMsgID.NOT_AVAILABLE,false);
     keySizeField = new LWTextField(rspString);
     keySizeField.setEditable(false);
     
@@ -196,7 +198,7 @@ public class OwmtCertReqPropertyPage extends OwmtBaseCertPropertyPage
 
      // Key type label
 
-    m_nslString = owmMsgBundle.getMessage("1069", false);
+    m_nslString = owmMsgBundle.getMessage(OwmMsgID.LABEL_KEY_TYPE, false);
       
     keyTypeLabel = new LWLabel(m_nslString, 1);
  
@@ -223,7 +225,7 @@ public class OwmtCertReqPropertyPage extends OwmtBaseCertPropertyPage
 
       // certificate request label
     
-    m_nslString = owmMsgBundle.getMessage("1092", false);
+    m_nslString = owmMsgBundle.getMessage(OwmMsgID.CERT_REQUEST, false);
 
     certReqLabel = new LWLabel(m_nslString, 1);
 

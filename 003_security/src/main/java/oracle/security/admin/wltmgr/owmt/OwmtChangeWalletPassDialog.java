@@ -11,6 +11,7 @@ import oracle.ewt.lwAWT.LWLabel;
 import oracle.ewt.lwAWT.lwText.LWPasswordField;
 import oracle.ewt.lwAWT.lwText.LWTextField;
 import oracle.ewt.multiLineLabel.MultiLineLabel;
+import oracle.security.resources.OwmMsgID;
 
 /**
  * Dialog for changing a wallet password: collects the old password, the new password and its
@@ -38,7 +39,7 @@ public class OwmtChangeWalletPassDialog extends OwmtBaseDialog
     contentPanel.setLayout(new GridBagLayout());
 
     // User name row is laid out but not added to the panel
-    m_nslString = owmMsgBundle.getMessage("1015", false);
+    m_nslString = owmMsgBundle.getMessage(OwmMsgID.USER_NAME, false);
     LWLabel usrLabel = new LWLabel(m_nslString, 1);
     GridBagConstraints gbc = new GridBagConstraints();
     gbc.anchor = GridBagConstraints.NORTHWEST;
@@ -58,7 +59,7 @@ public class OwmtChangeWalletPassDialog extends OwmtBaseDialog
     ((GridBagLayout)contentPanel.getLayout()).setConstraints(usrField, gbc);
 
 
-    m_nslString = owmMsgBundle.getMessage("1026", false);
+    m_nslString = owmMsgBundle.getMessage(OwmMsgID.OLD_WALLET_PASSWORD, false);
     LWLabel oldPassTitle = new LWLabel(m_nslString, 1);
     gbc = new GridBagConstraints();
     gbc.anchor = GridBagConstraints.NORTHWEST;
@@ -79,7 +80,7 @@ public class OwmtChangeWalletPassDialog extends OwmtBaseDialog
     contentPanel.add(oldPassField);
 
     // Set the descriptive label
-    m_nslString = owmMsgBundle.getMessage("1016", false);
+    m_nslString = owmMsgBundle.getMessage(OwmMsgID.PASSWORD_REC, false);
     descMLable = new MultiLineLabel(m_nslString);
     gbc = new GridBagConstraints();
     gbc.gridwidth = GridBagConstraints.REMAINDER;
@@ -90,7 +91,7 @@ public class OwmtChangeWalletPassDialog extends OwmtBaseDialog
     contentPanel.add(descMLable);
 
     // Wallet Password
-    m_nslString = owmMsgBundle.getMessage("1027", false);
+    m_nslString = owmMsgBundle.getMessage(OwmMsgID.NEW_WALLET_PASSWORD, false);
     LWLabel passLabel = new LWLabel(m_nslString, 1);
     gbc = new GridBagConstraints();
     gbc.anchor = GridBagConstraints.NORTHWEST;
@@ -109,7 +110,7 @@ public class OwmtChangeWalletPassDialog extends OwmtBaseDialog
     contentPanel.add(passField);
 
     // Confirm Password
-    m_nslString = owmMsgBundle.getMessage("1028", false);
+    m_nslString = owmMsgBundle.getMessage(OwmMsgID.CONF_WALLET_PASSWORD, false);
     LWLabel passLabelconf = new LWLabel(m_nslString, 1);
     gbc = new GridBagConstraints();
     gbc.anchor = GridBagConstraints.NORTHWEST;

@@ -17,6 +17,7 @@ import oracle.ewt.lwAWT.lwText.LWTextField;
 import oracle.ewt.multiLineLabel.MultiLineLabel;
 import oracle.security.admin.util.AdminTRACE;
 import oracle.security.resources.CountryListBase;
+import oracle.security.resources.OwmMsgID;
 
 /**
  * Dialog gathering the subject fields and key size for a certificate request. The Advanced button
@@ -65,7 +66,7 @@ public class OwmtCreateCertReqDialog extends OwmtBaseDialog
 
     // Set the descriptive label
 
-    m_nslString = owmMsgBundle.getMessage("1041", false);
+    m_nslString = owmMsgBundle.getMessage(OwmMsgID.INFO_NOTE, false);
     descMLable = new MultiLineLabel(m_nslString);
     GridBagConstraints gbc = new GridBagConstraints();
     gbc.gridwidth = GridBagConstraints.REMAINDER;
@@ -78,7 +79,7 @@ public class OwmtCreateCertReqDialog extends OwmtBaseDialog
 
 
     // common Name section
-    m_nslString = owmMsgBundle.getMessage("1042", false);
+    m_nslString = owmMsgBundle.getMessage(OwmMsgID.CMN_NAME, false);
     cmnName = new LWLabel(m_nslString);
     gbc = new GridBagConstraints();
     gbc.fill = GridBagConstraints.NONE;
@@ -97,7 +98,7 @@ public class OwmtCreateCertReqDialog extends OwmtBaseDialog
     contentPanel.add(cnField);
 
     // Org Section
-    m_nslString = owmMsgBundle.getMessage("1043", false);
+    m_nslString = owmMsgBundle.getMessage(OwmMsgID.ORG_UNIT, false);
     orgUnitLabel = new LWLabel(m_nslString);
     gbc = new GridBagConstraints();
     gbc.fill = GridBagConstraints.NONE;
@@ -115,7 +116,7 @@ public class OwmtCreateCertReqDialog extends OwmtBaseDialog
     ((GridBagLayout)contentPanel.getLayout()).setConstraints(orgUnitField, gbc);
     contentPanel.add(orgUnitField);
 
-    m_nslString = owmMsgBundle.getMessage("1686", false);
+    m_nslString = owmMsgBundle.getMessage(OwmMsgID.ORG, false);
     orgLabel = new LWLabel(m_nslString);
     gbc = new GridBagConstraints();
     gbc.anchor = GridBagConstraints.NORTHWEST;
@@ -134,7 +135,7 @@ public class OwmtCreateCertReqDialog extends OwmtBaseDialog
     contentPanel.add(orgField);
 
     // Locality section
-    m_nslString = owmMsgBundle.getMessage("1687", false);
+    m_nslString = owmMsgBundle.getMessage(OwmMsgID.LOCALITY, false);
     localityLabel = new LWLabel(m_nslString);
     gbc = new GridBagConstraints();
     gbc.anchor = GridBagConstraints.NORTHWEST;
@@ -153,7 +154,7 @@ public class OwmtCreateCertReqDialog extends OwmtBaseDialog
     contentPanel.add(localityField);
 
     // State Section
-    m_nslString = owmMsgBundle.getMessage("1044", false);
+    m_nslString = owmMsgBundle.getMessage(OwmMsgID.STATE, false);
     stateLabel = new LWLabel(m_nslString);
     gbc = new GridBagConstraints();
     gbc.anchor = GridBagConstraints.NORTHWEST;
@@ -172,7 +173,7 @@ public class OwmtCreateCertReqDialog extends OwmtBaseDialog
     contentPanel.add(stateField);
 
     // Country Section
-    m_nslString = owmMsgBundle.getMessage("1045", false);
+    m_nslString = owmMsgBundle.getMessage(OwmMsgID.COUNTRY, false);
     cntLabel = new LWLabel(m_nslString);
     gbc = new GridBagConstraints();
     gbc.anchor = GridBagConstraints.NORTHWEST;
@@ -233,7 +234,7 @@ public class OwmtCreateCertReqDialog extends OwmtBaseDialog
     contentPanel.add(countryChoice);
 
     // Key size section
-    m_nslString = owmMsgBundle.getMessage("1046", false);
+    m_nslString = owmMsgBundle.getMessage(OwmMsgID.KEY_SIZE, false);
     keyLabel = new LWLabel(m_nslString);
     gbc = new GridBagConstraints();
     gbc.anchor = GridBagConstraints.NORTHWEST;
@@ -245,11 +246,11 @@ public class OwmtCreateCertReqDialog extends OwmtBaseDialog
     keyChoice = new LWChoice();
     // Item order matters: setKeySizeDisplay maps 512, 768, 1024 to indexes 0, 1, 2, and
     // setDomesticVersion removes index 1 twice.
-    m_nslString = owmMsgBundle.getMessage("1047", false);
+    m_nslString = owmMsgBundle.getMessage(OwmMsgID.KEY512, false);
     keyChoice.addItem(m_nslString);
-    m_nslString = owmMsgBundle.getMessage("1048", false);
+    m_nslString = owmMsgBundle.getMessage(OwmMsgID.KEY768, false);
     keyChoice.addItem(m_nslString);
-    m_nslString = owmMsgBundle.getMessage("1049", false);
+    m_nslString = owmMsgBundle.getMessage(OwmMsgID.KEY1024, false);
     keyChoice.addItem(m_nslString);
     try {
       keyChoice.select(0);
@@ -263,7 +264,7 @@ public class OwmtCreateCertReqDialog extends OwmtBaseDialog
     // keyChoice and bitsLabel share one row; the bits label takes the remaining width.
     contentPanel.add(keyChoice);
 
-    m_nslString = owmMsgBundle.getMessage("1050", false);
+    m_nslString = owmMsgBundle.getMessage(OwmMsgID.BITS, false);
     bitsLabel = new LWLabel(m_nslString);
     gbc = new GridBagConstraints();
     gbc.weightx = 1;
@@ -275,7 +276,7 @@ public class OwmtCreateCertReqDialog extends OwmtBaseDialog
 
 
     // Add Advanced button
-    m_nslString = owmMsgBundle.getMessage("1040", false);
+    m_nslString = owmMsgBundle.getMessage(OwmMsgID.ADVANCED, false);
     advButton = new PushButton(m_nslString);
     advButton.setLeftmost(true);
     advButton.setRightmost(true);

@@ -13,6 +13,7 @@ import oracle.ewt.lwAWT.LWLabel;
 import oracle.ewt.lwAWT.lwText.LWPasswordField;
 import oracle.ewt.lwAWT.lwText.LWTextField;
 import oracle.ewt.multiLineLabel.MultiLineLabel;
+import oracle.security.resources.OwmMsgID;
 
 /**
  * Dialog for deleting a wallet. The wallet location and user name are read-only and set by the
@@ -65,7 +66,7 @@ public class OwmtDeleteWalletDialog extends OwmtBaseDialog
         thePanel.add(panel1);
 
         // 1. add location name
-        m_nslString = owmMsgBundle.getMessage("1014",false);
+        m_nslString = owmMsgBundle.getMessage(OwmMsgID.WALLET_LOC,false);
         locLabel = new LWLabel(m_nslString);
         gbc = new GridBagConstraints();
         gbc.fill    = GridBagConstraints.NONE;
@@ -98,7 +99,7 @@ public class OwmtDeleteWalletDialog extends OwmtBaseDialog
             gbc);
 
         // 3. user field
-        m_nslString = owmMsgBundle.getMessage("1015",false);
+        m_nslString = owmMsgBundle.getMessage(OwmMsgID.USER_NAME,false);
         userLabel = new LWLabel( m_nslString );
         gbc = new GridBagConstraints();
         gbc.anchor  = GridBagConstraints.NORTHWEST;
@@ -119,7 +120,7 @@ public class OwmtDeleteWalletDialog extends OwmtBaseDialog
             gbc);
 
         // 4. add password field
-        m_nslString = owmMsgBundle.getMessage("1017",false);
+        m_nslString = owmMsgBundle.getMessage(OwmMsgID.WALLET_PASSWORD,false);
         passLabel = new LWLabel(m_nslString);
         gbc = new GridBagConstraints();
         gbc.fill    = GridBagConstraints.NONE;
@@ -139,7 +140,7 @@ public class OwmtDeleteWalletDialog extends OwmtBaseDialog
         panel1.add(passField);
 
         // 5. add warning label
-        m_nslString = owmMsgBundle.getMessage("1021",false);
+        m_nslString = owmMsgBundle.getMessage(OwmMsgID.DEL_WALLET_WARN,false);
         warnLabel = new MultiLineLabel( m_nslString) ;
         warnLabel.setLayout( layout) ;
         gbc = new GridBagConstraints() ;

@@ -11,6 +11,7 @@ import oracle.ewt.lwAWT.BufferedFrame;
 import oracle.ewt.lwAWT.LWLabel;
 import oracle.ewt.lwAWT.lwText.LWPasswordField;
 import oracle.ewt.lwAWT.lwText.LWTextField;
+import oracle.security.resources.OwmMsgID;
 
 /**
  * Dialog asking for a user name and password. Unlike the delete dialog, the user field here is
@@ -39,7 +40,7 @@ public class OwmtDownLoadWalletDialog extends OwmtBaseDialog
         thePanel.setLayout( new GridBagLayout());
 
         // 1. user
-        m_nslString = owmMsgBundle.getMessage("1015",false);
+        m_nslString = owmMsgBundle.getMessage(OwmMsgID.USER_NAME,false);
         userLabel = new LWLabel( m_nslString );
         GridBagConstraints gbc = new GridBagConstraints();
         gbc.fill    = GridBagConstraints.NONE;
@@ -74,7 +75,7 @@ public class OwmtDownLoadWalletDialog extends OwmtBaseDialog
         thePanel.add(browseButton);
 
         // 2. password
-        m_nslString = owmMsgBundle.getMessage("1017",false);
+        m_nslString = owmMsgBundle.getMessage(OwmMsgID.WALLET_PASSWORD,false);
         passLabel = new LWLabel(m_nslString);
         gbc = new GridBagConstraints();
         gbc.anchor  = GridBagConstraints.NORTHWEST;

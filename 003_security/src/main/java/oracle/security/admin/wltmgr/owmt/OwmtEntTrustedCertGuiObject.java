@@ -1,6 +1,7 @@
 package oracle.security.admin.wltmgr.owmt;
 
 import oracle.security.admin.wltmgr.owmo.OwmoClient;
+import oracle.security.resources.OwmMsgID;
 import oracle.sysman.emSDK.adminObj.client.GuiObject;
 import oracle.sysman.emSDK.adminObj.client.PropertyPage;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
@@ -54,7 +55,7 @@ public class OwmtEntTrustedCertGuiObject extends GuiObject
      */
     public PropertyPage createPageAt( int index)
     {
-        m_nslString = owmMsgBundle.getMessage( "1113", false );
+        m_nslString = owmMsgBundle.getMessage( OwmMsgID.PAGE_TITLE_CERT, false );
         return new OwmtEntTrustedCertPropertyPage( m_clientObj, m_nslString, m_index);
     }
 

@@ -9,6 +9,7 @@ import oracle.ewt.dataSource.OneDDataSourceEvent;
 import oracle.security.admin.util.AdminImage;
 import oracle.security.admin.util.AdminWindowsUtil;
 import oracle.security.admin.wltmgr.owmo.OwmoClient;
+import oracle.security.resources.OwmImgID;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.DataDrivenTree;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeChildNode;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeDataSource;
@@ -50,7 +51,7 @@ public class OwmtEtcDataSource extends TreeDataSource
     private Image[] _loadIcons()
     {
         Image icons[] = new Image[1];
-        icons[0] = m_imgBundle.getImage( "1016");
+        icons[0] = m_imgBundle.getImage( OwmImgID.TREE_ICON_ETC);
         return icons;
     }
 

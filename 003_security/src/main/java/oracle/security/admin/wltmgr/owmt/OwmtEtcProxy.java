@@ -8,6 +8,7 @@ import oracle.security.admin.util.AdminWindowsUtil;
 import oracle.security.admin.wltmgr.owmb.OwmbDetailComponent;
 import oracle.security.admin.wltmgr.owmb.OwmbPopupMenuFactory;
 import oracle.security.admin.wltmgr.owmo.OwmoClient;
+import oracle.security.resources.OwmMsgID;
 import oracle.sysman.emSDK.client.appComponent.TreeDetailAppComponent;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.DataDrivenTree;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeItem;
@@ -36,7 +37,7 @@ public class OwmtEtcProxy extends TreeProxy implements PopupMenuSource,
         owmMsgBundle.setPackage("oracle.security.resources");
         // This is the folder node's label. Any item whose label equals it is treated as the
         // folder, including a certificate that happens to share the text.
-        ENT_TRUSTED_CERT_NODE_LABEL = owmMsgBundle.getMessage("1572",false);
+        ENT_TRUSTED_CERT_NODE_LABEL = owmMsgBundle.getMessage(OwmMsgID.ENT_TRUSTED_CERT,false);
     }
 
     /**

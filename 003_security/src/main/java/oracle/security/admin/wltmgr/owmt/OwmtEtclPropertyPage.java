@@ -15,6 +15,7 @@ import oracle.ewt.table.SpreadTable;
 import oracle.security.admin.util.AdminTRACE;
 import oracle.security.admin.wltmgr.owmo.OwmoClient;
 import oracle.security.admin.wltmgr.owmo.OwmoEntTrustedCertList;
+import oracle.security.resources.OwmMsgID;
 import oracle.sysman.emSDK.adminObj.client.PropertyPage;
 import oracle.sysman.emSDK.client.dataComponent.multiColumnWidget.MultiColumnWidget;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
@@ -184,7 +185,7 @@ public class OwmtEtclPropertyPage extends PropertyPage
 
 	// m_nslString is scratch storage, overwritten by each label lookup below, and ends up holding
 	// the last label text.
-	m_nslString = owmMsgBundle.getMessage("1096", false);
+	m_nslString = owmMsgBundle.getMessage(OwmMsgID.ETC_LIST_NAME, false);
 	etclNameLabel = new LWLabel(m_nslString, 1);
 
 	constraints = new GridBagConstraints();
@@ -198,7 +199,7 @@ public class OwmtEtclPropertyPage extends PropertyPage
 
 	// Every value field starts with this placeholder text until initializePage puts the real
 	// values in.
-	String dots = owmMsgBundle.getMessage("1013", false);
+	String dots = owmMsgBundle.getMessage(OwmMsgID.NOT_AVAILABLE, false);
 	etclNameField = new LWLabel(dots, 1);
 
 	constraints = new GridBagConstraints();
@@ -211,7 +212,7 @@ public class OwmtEtclPropertyPage extends PropertyPage
 		.setConstraints(etclNameField, constraints);
 	panel.add(etclNameField);
 
-	m_nslString = owmMsgBundle.getMessage("1097", false);
+	m_nslString = owmMsgBundle.getMessage(OwmMsgID.ETC_LIST_ISSUER, false);
 	etclIssuerLabel = new LWLabel(m_nslString, 1);
 
 	constraints = new GridBagConstraints();
@@ -234,7 +235,7 @@ public class OwmtEtclPropertyPage extends PropertyPage
 		.setConstraints(etclIssuerField, constraints);
 	panel.add(etclIssuerField);
 
-	m_nslString = owmMsgBundle.getMessage("1057", false);
+	m_nslString = owmMsgBundle.getMessage(OwmMsgID.SERIAL_NO, false);
 	serialLabel = new LWLabel(m_nslString, 1);
 
 	constraints = new GridBagConstraints();
@@ -257,7 +258,7 @@ public class OwmtEtclPropertyPage extends PropertyPage
 		.setConstraints(serialField, constraints);
 	panel.add(serialField);
 
-	m_nslString = owmMsgBundle.getMessage("1098", false);
+	m_nslString = owmMsgBundle.getMessage(OwmMsgID.ISSUE_DATE, false);
 	issueDateLabel = new LWLabel(m_nslString, 1);
 
 	// Unlike the labels above, this label is anchored right and stretched horizontally, so the
@@ -282,7 +283,7 @@ public class OwmtEtclPropertyPage extends PropertyPage
 	    .setConstraints(issueDateField, constraints);
 	panel.add(issueDateField);
 
-	m_nslString = owmMsgBundle.getMessage("1058", false);
+	m_nslString = owmMsgBundle.getMessage(OwmMsgID.EXP_DATE, false);
 	expDateLabel = new LWLabel(m_nslString, 1);
 
 	constraints = new GridBagConstraints();
@@ -307,7 +308,7 @@ public class OwmtEtclPropertyPage extends PropertyPage
 	    .setConstraints(expDateField, constraints);
 	panel.add(expDateField);
 
-	m_nslString = owmMsgBundle.getMessage("1099", false);
+	m_nslString = owmMsgBundle.getMessage(OwmMsgID.ETC_LIST_FINGERPRINT, false);
 	etclFpLabel = new LWLabel(m_nslString, 1);
 
 	constraints = new GridBagConstraints();
@@ -334,7 +335,7 @@ public class OwmtEtclPropertyPage extends PropertyPage
 	    .setConstraints(etclFpField, constraints);
 	panel.add(etclFpField);
 
-	m_nslString = owmMsgBundle.getMessage("1100", false);
+	m_nslString = owmMsgBundle.getMessage(OwmMsgID.ETC_LIST, false);
 	etclLabel = new LWLabel(m_nslString, 1);
 
 	constraints = new GridBagConstraints();
@@ -354,10 +355,10 @@ public class OwmtEtclPropertyPage extends PropertyPage
 	// fails with an index error.
 	String contents[][] = new String[numberOfEntries][2];
 
-	columnNames[0] = owmMsgBundle.getMessage("1101", false);
-	// The second column heading is message 1058, the same text used for the expiration date label
+	columnNames[0] = owmMsgBundle.getMessage(OwmMsgID.ETC_IDENTITY, false);
+	// The second column heading is message EXP_DATE, the same text used for the expiration date label
 	// above.
-	columnNames[1] = owmMsgBundle.getMessage("1058", false);
+	columnNames[1] = owmMsgBundle.getMessage(OwmMsgID.EXP_DATE, false);
 
 	for(int i=0; i<numberOfEntries; i++) {
 	    String entry[] = etclInfo.getEntTrustedCertInfo(i);

@@ -7,6 +7,7 @@ import java.awt.Insets;
 import oracle.ewt.EwtContainer;
 import oracle.ewt.lwAWT.BufferedFrame;
 import oracle.ewt.lwAWT.LWLabel;
+import oracle.security.resources.OwmMsgID;
 
 /**
  * Dialog for exporting a certificate request.
@@ -63,7 +64,7 @@ public class OwmtExportCertReqSaveDialog extends OwmtBaseExportCertDialog {
     	// Identity
     	LWLabel label = null;
 	// m_nslString is a shared field, so each new label text here overwrites the one before it.
-	m_nslString = owmMsgBundle.getMessage("1071", false);
+	m_nslString = owmMsgBundle.getMessage(OwmMsgID.REQESTED_IDENTITY, false);
     	label = new LWLabel(m_nslString, 1);
 
     	constraints = new GridBagConstraints();
@@ -76,7 +77,7 @@ public class OwmtExportCertReqSaveDialog extends OwmtBaseExportCertDialog {
     	panel.add(label);
 
 	// Each value field shows this placeholder text until its setter is called.
-	String dots = owmMsgBundle.getMessage("1013", false);
+	String dots = owmMsgBundle.getMessage(OwmMsgID.NOT_AVAILABLE, false);
     	identityField = new LWLabel(dots, 1);
 
     	constraints = new GridBagConstraints();
@@ -90,7 +91,7 @@ public class OwmtExportCertReqSaveDialog extends OwmtBaseExportCertDialog {
     		.setConstraints(identityField, constraints);
     	panel.add(identityField);
 
-	m_nslString = owmMsgBundle.getMessage("1046", false);
+	m_nslString = owmMsgBundle.getMessage(OwmMsgID.KEY_SIZE, false);
     	label = new LWLabel(m_nslString, 1);
 
     		constraints = new GridBagConstraints();
@@ -115,7 +116,7 @@ public class OwmtExportCertReqSaveDialog extends OwmtBaseExportCertDialog {
     		.setConstraints(keySizeField, constraints);
     	panel.add(keySizeField);
 
-	m_nslString = owmMsgBundle.getMessage("1069", false);
+	m_nslString = owmMsgBundle.getMessage(OwmMsgID.LABEL_KEY_TYPE, false);
     	label = new LWLabel(m_nslString, 1);
 
     	constraints = new GridBagConstraints();

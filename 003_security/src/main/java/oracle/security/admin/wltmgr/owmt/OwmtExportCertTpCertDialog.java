@@ -7,6 +7,7 @@ import java.awt.Insets;
 import oracle.ewt.EwtContainer;
 import oracle.ewt.lwAWT.BufferedFrame;
 import oracle.ewt.lwAWT.LWLabel;
+import oracle.security.resources.OwmMsgID;
 
 /**
 * Dialog for exporting a trusted certificate.
@@ -74,12 +75,12 @@ public class OwmtExportCertTpCertDialog extends OwmtBaseExportCertDialog {
 
     	panel.setLayout(new GridBagLayout());
     	// The same placeholder text fills every value field until its setter is called.
-    	String dots = owmMsgBundle.getMessage("1013", false);
+    	String dots = owmMsgBundle.getMessage(OwmMsgID.NOT_AVAILABLE, false);
 
     	// Subject
     	LWLabel label = null;
 	// m_nslString is shared with the base dialog and gets overwritten by each label lookup.
-	m_nslString = owmMsgBundle.getMessage("1067", false);
+	m_nslString = owmMsgBundle.getMessage(OwmMsgID.LABEL_SUBJECT, false);
     	label = new LWLabel(m_nslString, 1);
 
     	constraints = new GridBagConstraints();
@@ -104,7 +105,7 @@ public class OwmtExportCertTpCertDialog extends OwmtBaseExportCertDialog {
     		.setConstraints(subjField, constraints);
     	panel.add(subjField);
 
-	m_nslString = owmMsgBundle.getMessage("1068", false);
+	m_nslString = owmMsgBundle.getMessage(OwmMsgID.LABEL_ISSUER, false);
     	label = new LWLabel(m_nslString, 1);
 
     	constraints = new GridBagConstraints();
@@ -129,7 +130,7 @@ public class OwmtExportCertTpCertDialog extends OwmtBaseExportCertDialog {
     		.setConstraints(issuerField, constraints);
     	panel.add(issuerField);
 
-	m_nslString = owmMsgBundle.getMessage("1066", false);
+	m_nslString = owmMsgBundle.getMessage(OwmMsgID.LABEL_VERSION, false);
     	label = new LWLabel(m_nslString, 1);
 
     	constraints = new GridBagConstraints();
@@ -155,8 +156,8 @@ public class OwmtExportCertTpCertDialog extends OwmtBaseExportCertDialog {
     		.setConstraints(verField, constraints);
     	panel.add(verField);
 
-	// Message 1058 is the expiration date label, also used by the ETCL page.
-	m_nslString = owmMsgBundle.getMessage("1058", false);
+	// Message EXP_DATE is the expiration date label, also used by the ETCL page.
+	m_nslString = owmMsgBundle.getMessage(OwmMsgID.EXP_DATE, false);
     	label = new LWLabel(m_nslString, 1);
 
     	constraints = new GridBagConstraints();
@@ -181,7 +182,7 @@ public class OwmtExportCertTpCertDialog extends OwmtBaseExportCertDialog {
     		.setConstraints(expField, constraints);
     	panel.add(expField);
 
-	m_nslString = owmMsgBundle.getMessage("1046", false);
+	m_nslString = owmMsgBundle.getMessage(OwmMsgID.KEY_SIZE, false);
     	label = new LWLabel(m_nslString, 1);
 
     	constraints = new GridBagConstraints();
@@ -206,7 +207,7 @@ public class OwmtExportCertTpCertDialog extends OwmtBaseExportCertDialog {
     		.setConstraints(keySizeField, constraints);
     	panel.add(keySizeField);
 
-	m_nslString = owmMsgBundle.getMessage("1069", false);
+	m_nslString = owmMsgBundle.getMessage(OwmMsgID.LABEL_KEY_TYPE, false);
     	label = new LWLabel(m_nslString, 1);
 
     	constraints = new GridBagConstraints();

@@ -31,6 +31,7 @@ import oracle.ewt.painter.ImagePainter;
 import oracle.ewt.scrolling.scrollBox.ScrollBox;
 import oracle.ewt.splitter.Splitter;
 import oracle.security.admin.util.AdminTRACE;
+import oracle.security.resources.OwmMsgID;
 
 /**
  * Dialog for choosing a user name, either by browsing a tree or by picking from a list; the chosen
@@ -80,7 +81,7 @@ public class OwmtGetUserNameDialog extends OwmtBaseDialog implements ActionListe
         controlPanel.setLayout(new GridBagLayout());
 
         // <create> create RTL string label
-        String s = OwmtBaseDialog.owmMsgBundle.getMessage("1561", false);
+        String s = OwmtBaseDialog.owmMsgBundle.getMessage(OwmMsgID.REL_TREE_LOC, false);
         // This local shadows the rtlLabel field, so the field stays null.
         LWLabel rtlLabel = new LWLabel(s, 1);
 
@@ -126,7 +127,7 @@ public class OwmtGetUserNameDialog extends OwmtBaseDialog implements ActionListe
         controlPanel.add(splitter);
 
         // The confirm button comes from the base dialog; only its label is replaced here.
-        confirmButton.setLabel(OwmtBaseDialog.owmMsgBundle.getMessage("1005", false));
+        confirmButton.setLabel(OwmtBaseDialog.owmMsgBundle.getMessage(OwmMsgID.LABEL_BUTTON_APPLY, false));
 
         return controlPanel;
     }
@@ -186,7 +187,7 @@ public class OwmtGetUserNameDialog extends OwmtBaseDialog implements ActionListe
         EwtContainer listPanel = new EwtContainer();
         listPanel.setLayout(new GridBagLayout());
 
-        String s = OwmtBaseDialog.owmMsgBundle.getMessage("1562", false);
+        String s = OwmtBaseDialog.owmMsgBundle.getMessage(OwmMsgID.FILTER_LABEL, false);
         LWLabel fltLabel = new LWLabel(s, 1);
         GridBagConstraints gbcL = new GridBagConstraints();
         gbcL.anchor = GridBagConstraints.NORTHWEST;

@@ -15,6 +15,7 @@ import oracle.ewt.EwtContainer;
 import oracle.ewt.button.PushButton;
 import oracle.ewt.lwAWT.BufferedFrame;
 import oracle.ewt.multiLineLabel.MultiLineLabel;
+import oracle.security.resources.OwmMsgID;
 
 /**
  * This class defines a dialog in which a certificate can be pasted for import.
@@ -74,7 +75,7 @@ public class OwmtImpCertDialog extends OwmtBaseDialog implements ClipboardOwner
         controlPanel.setLayout(new GridBagLayout());
 
         // <create> create description label
-        m_nslString = OwmtBaseDialog.owmMsgBundle.getMessage("1054",false);
+        m_nslString = OwmtBaseDialog.owmMsgBundle.getMessage(OwmMsgID.CERT_PASTE_INFO,false);
 
         descLabel = new MultiLineLabel(m_nslString);
 

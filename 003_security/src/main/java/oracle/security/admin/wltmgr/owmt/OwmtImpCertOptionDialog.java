@@ -9,6 +9,7 @@ import oracle.ewt.lwAWT.BufferedFrame;
 import oracle.ewt.lwAWT.LWCheckbox;
 import oracle.ewt.lwAWT.LWCheckboxGroup;
 import oracle.ewt.lwAWT.LWLabel;
+import oracle.security.resources.OwmMsgID;
 
 /**
  * This dialog displays radio buttons for users to choose how to import
@@ -43,7 +44,7 @@ public class OwmtImpCertOptionDialog extends OwmtBaseDialog
         controlPanel.setLayout(new GridBagLayout());
 
         // <create> create description label
-        m_nslString = OwmtBaseDialog.owmMsgBundle.getMessage("1051",false);
+        m_nslString = OwmtBaseDialog.owmMsgBundle.getMessage(OwmMsgID.ADD_CERT_OPTION,false);
 
         captionLabel = new LWLabel(m_nslString);
 
@@ -65,7 +66,7 @@ public class OwmtImpCertOptionDialog extends OwmtBaseDialog
         // <create> create radio buttons
         groupCheckBox = new LWCheckboxGroup();
 
-		m_nslString = OwmtBaseDialog.owmMsgBundle.getMessage("1052",false);
+		m_nslString = OwmtBaseDialog.owmMsgBundle.getMessage(OwmMsgID.CUTnPASTE,false);
 		// Both checkboxes share one group, so they behave as radio buttons and exactly one is
 		// checked.
 		firstRadioButton = new LWCheckbox(m_nslString, groupCheckBox, false);
@@ -79,7 +80,7 @@ public class OwmtImpCertOptionDialog extends OwmtBaseDialog
         ((GridBagLayout)controlPanel.getLayout()).setConstraints(firstRadioButton, gbc1);
         controlPanel.add(firstRadioButton);
 
-		m_nslString = OwmtBaseDialog.owmMsgBundle.getMessage("1053",false);
+		m_nslString = OwmtBaseDialog.owmMsgBundle.getMessage(OwmMsgID.SELECT_FILE,false);
 		// The second option starts selected, so doCutPasteCertificate returns false unless the
 		// user picks the first option.
 		secondRadioButton = new LWCheckbox(m_nslString, groupCheckBox, true);

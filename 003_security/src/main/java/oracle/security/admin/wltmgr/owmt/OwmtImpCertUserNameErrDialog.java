@@ -9,6 +9,7 @@ import oracle.ewt.lwAWT.BufferedFrame;
 import oracle.ewt.lwAWT.LWLabel;
 import oracle.ewt.lwAWT.lwText.LWTextField;
 import oracle.ewt.multiLineLabel.MultiLineLabel;
+import oracle.security.resources.OwmMsgID;
 
 /**
  * This class defines a dialog that reports a user name problem when
@@ -53,7 +54,7 @@ public class OwmtImpCertUserNameErrDialog extends OwmtBaseDialog
         controlPanel.setLayout(new GridBagLayout());
 
         // <create> create user name errmsg label
-        m_nslString = OwmtBaseDialog.owmMsgBundle.getMessage("1055",false);
+        m_nslString = OwmtBaseDialog.owmMsgBundle.getMessage(OwmMsgID.USER_CERT_NO_MATCH,false);
 
         // The message label stretches horizontally across the full row because its gridwidth is
         // REMAINDER.
@@ -71,7 +72,7 @@ public class OwmtImpCertUserNameErrDialog extends OwmtBaseDialog
         //</create>
 
         // <create> create user name label
-        m_nslString = OwmtBaseDialog.owmMsgBundle.getMessage("1015",false);
+        m_nslString = OwmtBaseDialog.owmMsgBundle.getMessage(OwmMsgID.USER_NAME,false);
         // The label and the field share one row; the label keeps its natural size and the field
         // takes the remaining width.
         cmnName = new LWLabel(m_nslString);

@@ -9,6 +9,7 @@ import oracle.ewt.lwAWT.BufferedFrame;
 import oracle.ewt.lwAWT.LWLabel;
 import oracle.ewt.lwAWT.lwText.LWTextField;
 import oracle.ewt.multiLineLabel.MultiLineLabel;
+import oracle.security.resources.OwmMsgID;
 
 /**
  * This class defines methods for import trusted certificate dialog box
@@ -46,7 +47,7 @@ public class OwmtImpTrustedCertDialog extends OwmtBaseDialog
     GridBagConstraints gbces;
 
     // Trusted Certificate Name
-    m_nslString = OwmtBaseDialog.owmMsgBundle.getMessage("1056", false);
+    m_nslString = OwmtBaseDialog.owmMsgBundle.getMessage(OwmMsgID.TRUSTED_CERT_NAME, false);
     // Every row pairs a label that keeps its natural size with a field that ends the row through
     // REMAINDER, so GridBagLayout puts each pair on its own line.
     m_tcnLabel = new LWLabel(m_nslString, 1);
@@ -72,7 +73,7 @@ public class OwmtImpTrustedCertDialog extends OwmtBaseDialog
     cp.add(m_tcnField);
 
     // Serial No
-    m_nslString = OwmtBaseDialog.owmMsgBundle.getMessage("1057", false);
+    m_nslString = OwmtBaseDialog.owmMsgBundle.getMessage(OwmMsgID.SERIAL_NO, false);
     m_serNoLabel = new LWLabel(m_nslString, 1);
     gbctc = new GridBagConstraints();
     gbctc.anchor = GridBagConstraints.NORTHWEST;
@@ -92,7 +93,7 @@ public class OwmtImpTrustedCertDialog extends OwmtBaseDialog
     cp.add(m_serNoField);
 
     // Expires On
-    m_nslString = OwmtBaseDialog.owmMsgBundle.getMessage("1058", false);
+    m_nslString = OwmtBaseDialog.owmMsgBundle.getMessage(OwmMsgID.EXP_DATE, false);
     m_expDateLabel = new LWLabel(m_nslString, 1);
     gbctc = new GridBagConstraints();
     gbctc.anchor = GridBagConstraints.NORTHWEST;
@@ -112,7 +113,7 @@ public class OwmtImpTrustedCertDialog extends OwmtBaseDialog
     cp.add(m_expDateField);
 
     // Message
-    m_nslString = OwmtBaseDialog.owmMsgBundle.getMessage("1059", false);
+    m_nslString = OwmtBaseDialog.owmMsgBundle.getMessage(OwmMsgID.FINGER_PRINT_INFO, false);
     m_infoMultiLabel = new MultiLineLabel(m_nslString);
     // The info text spans the whole row and is not stretched, so its line breaks come from the
     // message text itself.

@@ -5,6 +5,7 @@ import java.util.Vector;
 
 import oracle.security.admin.util.AdminGridAndColHeadDataSource;
 import oracle.security.admin.util.AdminImage;
+import oracle.security.resources.OwmImgID;
 
 /**
  * This class defines methods for List Data Source
@@ -24,12 +25,12 @@ public class OwmtListDataSource extends AdminGridAndColHeadDataSource
     objectList = new Vector(10);
     oneDList = new Vector(10);
     // The same image is cached here once and returned for every row in column 0.
-    listImage = m_imgBundle.getImage("1014");
+    listImage = m_imgBundle.getImage(OwmImgID.TREE_ICON_TC);
   }
 
   private Image getImage()
   {
-    return m_imgBundle.getImage("1014");
+    return m_imgBundle.getImage(OwmImgID.TREE_ICON_TC);
   }
 
   public void createHeaderArray()

@@ -18,6 +18,7 @@ import oracle.ewt.lwAWT.LWCheckboxGroup;
 import oracle.ewt.lwAWT.LWLabel;
 import oracle.ewt.lwAWT.lwText.LWTextField;
 import oracle.ewt.multiLineLabel.MultiLineLabel;
+import oracle.security.resources.OwmMsgID;
 
 /**
  * This class defines methods for Login dialog box
@@ -62,7 +63,7 @@ public class OwmtLoginDialog extends OwmtBaseDialog implements ItemListener
     GridBagConstraints gbc;
 
     // Information
-    m_nslString = OwmtBaseDialog.owmMsgBundle.getMessage("1031", false);
+    m_nslString = OwmtBaseDialog.owmMsgBundle.getMessage(OwmMsgID.LOGIN_INFO, false);
     descMLable = new MultiLineLabel(m_nslString);
     gbc = new GridBagConstraints();
     gbc.gridwidth = GridBagConstraints.REMAINDER;
@@ -88,7 +89,7 @@ public class OwmtLoginDialog extends OwmtBaseDialog implements ItemListener
     cp.add(sgPanel);
 
     // Wallet password field
-    m_nslString = OwmtBaseDialog.owmMsgBundle.getMessage("1017", false);
+    m_nslString = OwmtBaseDialog.owmMsgBundle.getMessage(OwmMsgID.WALLET_PASSWORD, false);
     wpLabel = new LWLabel(m_nslString);
     gbc = new GridBagConstraints();
     gbc.fill = GridBagConstraints.NONE;
@@ -107,7 +108,7 @@ public class OwmtLoginDialog extends OwmtBaseDialog implements ItemListener
 
     // Change password button
     changePassButton = createBrowseButton();
-    m_nslString = OwmtBaseDialog.owmMsgBundle.getMessage("1035", false);
+    m_nslString = OwmtBaseDialog.owmMsgBundle.getMessage(OwmMsgID.CHANGE_PASSWORD, false);
     changePassButton.setLabel(m_nslString);
     // This listener is added, but actionPerformed ignores this button's events, so pressing it
     // neither runs anything nor reaches the base handler.
@@ -135,7 +136,7 @@ public class OwmtLoginDialog extends OwmtBaseDialog implements ItemListener
     checkBoxGroup = new LWCheckboxGroup();
 
     // Login Config Checkbox
-    m_nslString = OwmtBaseDialog.owmMsgBundle.getMessage("1032", false);
+    m_nslString = OwmtBaseDialog.owmMsgBundle.getMessage(OwmMsgID.LOCAL_COPY, false);
     // Both boxes share one group, so they act as radio buttons; the login-config choice starts
     // selected.
     lcCheckBox = new LWCheckbox(m_nslString, checkBoxGroup, true);
@@ -149,7 +150,7 @@ public class OwmtLoginDialog extends OwmtBaseDialog implements ItemListener
     cp.add(lcCheckBox);
 
     // Directory System Checkbox
-    m_nslString = OwmtBaseDialog.owmMsgBundle.getMessage("1033", false);
+    m_nslString = OwmtBaseDialog.owmMsgBundle.getMessage(OwmMsgID.DIR_SERVICE, false);
     dsCheckBox = new LWCheckbox(m_nslString, checkBoxGroup, false);
     dsCheckBox.addItemListener(this);
     gbc = new GridBagConstraints();
@@ -164,7 +165,7 @@ public class OwmtLoginDialog extends OwmtBaseDialog implements ItemListener
     dsCheckBox.requestFocus();
 
     // Directory System Field
-    m_nslString = OwmtBaseDialog.owmMsgBundle.getMessage("1034", false);
+    m_nslString = OwmtBaseDialog.owmMsgBundle.getMessage(OwmMsgID.DIST_NAME, false);
     dsLabel = new LWLabel(m_nslString);
     gbc = new GridBagConstraints();
     gbc.anchor = GridBagConstraints.NORTHWEST;
@@ -192,7 +193,7 @@ public class OwmtLoginDialog extends OwmtBaseDialog implements ItemListener
 
     // Set source panel border and title
     MarginBorder txtMargin = new MarginBorder(5, 5, 5, 5);
-    m_nslString = OwmtBaseDialog.owmMsgBundle.getMessage("1036", false);
+    m_nslString = OwmtBaseDialog.owmMsgBundle.getMessage(OwmMsgID.SOURCE_OF_WALLET, false);
     cp.setBorder(new GroupBoxBorder(m_nslString, InsetFramePainter
         .getFramePainter(), 2, txtMargin));
     // The directory controls start disabled to match the default login-config choice;
@@ -224,7 +225,7 @@ public class OwmtLoginDialog extends OwmtBaseDialog implements ItemListener
   {
     // This dialog is hidden while the browse dialog is open and shown again once show() returns.
     setVisible(false);
-    m_nslString = OwmtBaseDialog.owmMsgBundle.getMessage("1037", false);
+    m_nslString = OwmtBaseDialog.owmMsgBundle.getMessage(OwmMsgID.ENT_LOGIN, false);
     OwmtGetUserNameDialog browseDialog = new OwmtGetUserNameDialog(m_frame,
                                                                 m_nslString);
     browseDialog.show();

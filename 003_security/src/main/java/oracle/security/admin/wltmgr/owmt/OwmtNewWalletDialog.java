@@ -13,6 +13,7 @@ import oracle.ewt.lwAWT.LWLabel;
 import oracle.ewt.lwAWT.lwText.LWPasswordField;
 import oracle.ewt.lwAWT.lwText.LWTextField;
 import oracle.ewt.multiLineLabel.MultiLineLabel;
+import oracle.security.resources.OwmMsgID;
 
 /**
  * This class defines methods for create new wallet dialog box
@@ -53,7 +54,7 @@ public class OwmtNewWalletDialog extends OwmtBaseDialog
     GridBagConstraints gbc;
 
     // User name label and field (laid out but not added to the panel)
-    m_nslString = OwmtBaseDialog.owmMsgBundle.getMessage("1015", false);
+    m_nslString = OwmtBaseDialog.owmMsgBundle.getMessage(OwmMsgID.USER_NAME, false);
     LWLabel userLabel = new LWLabel(m_nslString, 1);
     gbc = new GridBagConstraints();
     gbc.anchor = GridBagConstraints.NORTHWEST;
@@ -82,7 +83,7 @@ public class OwmtNewWalletDialog extends OwmtBaseDialog
     ((GridBagLayout) cp.getLayout()).setConstraints(browseButton, gbc);
 
     // Information
-    m_nslString = OwmtBaseDialog.owmMsgBundle.getMessage("1016", false);
+    m_nslString = OwmtBaseDialog.owmMsgBundle.getMessage(OwmMsgID.PASSWORD_REC, false);
     descMLable = new MultiLineLabel(m_nslString);
     gbc = new GridBagConstraints();
     gbc.gridwidth = GridBagConstraints.REMAINDER;
@@ -93,7 +94,7 @@ public class OwmtNewWalletDialog extends OwmtBaseDialog
     cp.add(descMLable);
 
     // Wallet Password Label and Password Field
-    m_nslString = OwmtBaseDialog.owmMsgBundle.getMessage("1017", false);
+    m_nslString = OwmtBaseDialog.owmMsgBundle.getMessage(OwmMsgID.WALLET_PASSWORD, false);
     LWLabel passLabel = new LWLabel(m_nslString, 1);
     gbc = new GridBagConstraints();
     gbc.anchor = GridBagConstraints.NORTHWEST;
@@ -114,7 +115,7 @@ public class OwmtNewWalletDialog extends OwmtBaseDialog
     cp.add(passField);
 
     // Confirm Wallet Password Label and Password Field
-    m_nslString = OwmtBaseDialog.owmMsgBundle.getMessage("1018", false);
+    m_nslString = OwmtBaseDialog.owmMsgBundle.getMessage(OwmMsgID.CONFIRM_PASSWORD, false);
     LWLabel confPassLabel = new LWLabel(m_nslString, 1);
     gbc = new GridBagConstraints();
     gbc.anchor = GridBagConstraints.NORTHWEST;

@@ -20,6 +20,7 @@ import oracle.security.admin.util.AdminWindowsUtil;
 import oracle.security.admin.wltmgr.owmb.OwmbDetailComponent;
 import oracle.security.admin.wltmgr.owmb.OwmbPopupMenuFactory;
 import oracle.security.admin.wltmgr.owmo.OwmoClient;
+import oracle.security.resources.OwmMsgID;
 import oracle.sysman.emSDK.adminObj.client.ClientObject;
 import oracle.sysman.emSDK.client.appComponent.TreeDetailAppComponent;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.DataDrivenTree;
@@ -51,7 +52,7 @@ implements PopupMenuSource, TreeNodeSelectionListener, ComponentListener
         owmMsgBundle.setPackage("oracle.security.resources");
         // The folder node is told apart from certificate nodes only by this label, so a
         // certificate whose label equals it would be handled as the folder.
-        TRUSTED_CERT_NODE_LABEL = owmMsgBundle.getMessage("1573", false);
+        TRUSTED_CERT_NODE_LABEL = owmMsgBundle.getMessage(OwmMsgID.TRUSTED_CERT, false);
     }
 
     public OwmtTcProxy()
@@ -144,9 +145,9 @@ implements PopupMenuSource, TreeNodeSelectionListener, ComponentListener
     	int rows = trustedCertTableInfo.size();
     	//add headers
     	ods.setListItem(0, new String());
-    	ods.setListItem(1, owmMsgBundle.getMessage("1571", false));
-    	ods.setListItem(2, owmMsgBundle.getMessage("1667", false));
-    	ods.setListItem(3, owmMsgBundle.getMessage("1668", false));
+    	ods.setListItem(1, owmMsgBundle.getMessage(OwmMsgID.CERTIFICATES, false));
+    	ods.setListItem(2, owmMsgBundle.getMessage(OwmMsgID.KEY_SIZE_HDR, false));
+    	ods.setListItem(3, owmMsgBundle.getMessage(OwmMsgID.CERT_EXP_DATE, false));
     	
     	
     	for(int i = 0; i < rows; i++){

@@ -1,6 +1,7 @@
 package oracle.security.admin.wltmgr.owmt;
 
 import oracle.security.admin.wltmgr.owmo.OwmoClient;
+import oracle.security.resources.OwmMsgID;
 import oracle.sysman.emSDK.adminObj.client.GuiObject;
 import oracle.sysman.emSDK.adminObj.client.PropertyPage;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
@@ -45,7 +46,7 @@ public class OwmtTrustedCertGuiObject extends GuiObject
      */
     public PropertyPage createPageAt(int pageNumber)
     {
-        m_nslString = owmMsgBundle.getMessage("1113", false);
+        m_nslString = owmMsgBundle.getMessage(OwmMsgID.PAGE_TITLE_CERT, false);
         return new OwmtTrustedCertPropertyPage(m_clientObj, m_nslString, m_index);
     }
 }

@@ -4,6 +4,7 @@ import java.awt.Image;
 
 import oracle.security.admin.wltmgr.owmo.OwmoCertificate;
 import oracle.security.admin.wltmgr.owmo.OwmoClient;
+import oracle.security.resources.OwmImgID;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
 
 /**
@@ -33,7 +34,7 @@ public class OwmtTrustedCertPropertyPage extends OwmtBaseCertPropertyPage
     
     protected Image getImage()
     {
-        return super.getImage("1034");
+        return super.getImage(OwmImgID.PP_IMG_TC);
     }
     
 }

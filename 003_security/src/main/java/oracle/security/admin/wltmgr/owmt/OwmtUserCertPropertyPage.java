@@ -4,6 +4,7 @@ import java.awt.Image;
 
 import oracle.security.admin.wltmgr.owmo.OwmoCertificate;
 import oracle.security.admin.wltmgr.owmo.OwmoClient;
+import oracle.security.resources.OwmImgID;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
 
 /**
@@ -38,7 +39,7 @@ public class OwmtUserCertPropertyPage extends OwmtBaseCertPropertyPage
     
     protected Image getImage()
     {
-        return super.getImage("1032");
+        return super.getImage(OwmImgID.PP_IMG_READY);
     }
     
 }

@@ -6,6 +6,7 @@ import oracle.ewt.hTree.HTree;
 import oracle.ewt.hTree.HTreeItem;
 import oracle.security.admin.util.AdminImage;
 import oracle.security.admin.util.AdminTRACE;
+import oracle.security.resources.OwmImgID;
 
 /**
  * Tree for choosing a user: a fixed root with children built from a source string.
@@ -29,8 +30,8 @@ public class OwmtUserHTree extends HTree
         setButtonStyle(3);
         m_parent = parent;
         m_imgBundle = new AdminImage("Owm");
-        treeImage =   m_imgBundle.getImage("1018");
-        folderImage = m_imgBundle.getImage("1017");
+        treeImage =   m_imgBundle.getImage(OwmImgID.TREE_ICON_DOMAIN);
+        folderImage = m_imgBundle.getImage(OwmImgID.TREE_ICON_FOLDER);
     }
 
 

@@ -10,6 +10,7 @@ import oracle.ewt.lwAWT.BufferedFrame;
 import oracle.ewt.lwAWT.LWLabel;
 import oracle.ewt.lwAWT.lwText.LWPasswordField;
 import oracle.ewt.lwAWT.lwText.LWTextField;
+import oracle.security.resources.OwmMsgID;
 
 /**
  * Dialog showing a read-only user name and a password field whose caption the caller sets.
@@ -34,7 +35,7 @@ public class OwmtVerifyPasswordDialog extends OwmtBaseDialog {
 
         panel.setLayout(new GridBagLayout());
 
-        m_nslString = owmMsgBundle.getMessage("1015", false);
+        m_nslString = owmMsgBundle.getMessage(OwmMsgID.USER_NAME, false);
 
         m_userLabel = 
             new LWLabel(m_nslString, 1);

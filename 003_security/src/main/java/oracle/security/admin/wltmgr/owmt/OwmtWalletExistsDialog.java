@@ -9,6 +9,7 @@ import oracle.ewt.lwAWT.BufferedFrame;
 import oracle.ewt.lwAWT.LWCheckbox;
 import oracle.ewt.lwAWT.LWCheckboxGroup;
 import oracle.ewt.lwAWT.LWLabel;
+import oracle.security.resources.OwmMsgID;
 
 /**
  * Dialog asking what to do when a wallet already exists; the caller reads the choice through
@@ -31,7 +32,7 @@ public class OwmtWalletExistsDialog extends OwmtBaseDialog
     setSize(400, 150);
     EwtContainer panel = new EwtContainer();
     panel.setLayout( new GridBagLayout());
-    m_nslString = owmMsgBundle.getMessage( "1076", false);
+    m_nslString = owmMsgBundle.getMessage( OwmMsgID.WALLET_EXISTS_OPTION, false);
     captionLabel = new LWLabel( m_nslString);
     // Each control gets a fresh GridBagConstraints, since the layout keeps the settings made at
     // setConstraints time, and REMAINDER puts every control on its own row.
@@ -48,7 +49,7 @@ public class OwmtWalletExistsDialog extends OwmtBaseDialog
     // Both buttons share one group, so exactly one of the two stays selected.
     groupCheckBox = new LWCheckboxGroup();
 
-    m_nslString = owmMsgBundle.getMessage( "1077", false);
+    m_nslString = owmMsgBundle.getMessage( OwmMsgID.WALLET_OPT_REP, false);
     firstRadioButton = new LWCheckbox( m_nslString, groupCheckBox, false);
     c = new GridBagConstraints();
     c.gridwidth = GridBagConstraints.REMAINDER;
@@ -58,7 +59,7 @@ public class OwmtWalletExistsDialog extends OwmtBaseDialog
     ((GridBagLayout)panel.getLayout()).setConstraints(firstRadioButton, c);
     panel.add( firstRadioButton);
 
-    m_nslString = owmMsgBundle.getMessage( "1078", false);
+    m_nslString = owmMsgBundle.getMessage( OwmMsgID.WALLET_REP_REUSE, false);
     // The second choice starts selected, so a user who just confirms never takes the
     // delete-entirely path.
     secondRadioButton = new LWCheckbox( m_nslString, groupCheckBox, true);

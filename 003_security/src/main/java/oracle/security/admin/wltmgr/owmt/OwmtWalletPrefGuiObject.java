@@ -2,6 +2,7 @@ package oracle.security.admin.wltmgr.owmt;
 
 import oracle.security.admin.wltmgr.owmb.OwmbDetailComponent;
 import oracle.security.admin.wltmgr.owmo.OwmoClient;
+import oracle.security.resources.OwmMsgID;
 import oracle.sysman.emSDK.adminObj.client.GuiObject;
 import oracle.sysman.emSDK.adminObj.client.PropertyPage;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
@@ -56,7 +57,7 @@ public class OwmtWalletPrefGuiObject extends GuiObject
   // create a PropertyPage for a tree node
   public PropertyPage createPageAt( int pageIndex)
   {
-    m_nslString = owmMsgBundle.getMessage( "1111", false);
+    m_nslString = owmMsgBundle.getMessage( OwmMsgID.PAGE_TITLE_GENERAL, false);
     PropertyPage page = new OwmtWalletPrefPropertyPage( m_nslString, m_app);
     return page;
   }

@@ -23,6 +23,7 @@ import oracle.ewt.textWrapper.WordWrapper;
 import oracle.security.admin.util.AdminTRACE;
 import oracle.security.admin.util.AdminWindowsUtil;
 import oracle.security.admin.wltmgr.owmb.OwmbDetailComponent;
+import oracle.security.resources.OwmMsgID;
 import oracle.sysman.emSDK.adminObj.client.PropertyPage;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
 
@@ -122,7 +123,7 @@ public class OwmtWalletPrefPropertyPage extends PropertyPage
     browseButton = new PushButton();
     browseButton.setLeftmost( true);
     browseButton.setRightmost( true);
-    m_nslString = owmMsgBundle.getMessage( "1003", false);
+    m_nslString = owmMsgBundle.getMessage( OwmMsgID.LABEL_BUTTON_BROWSE, false);
     browseButton.setLabel( m_nslString);
     c = new GridBagConstraints();
     browseButton.addActionListener(this);
@@ -134,7 +135,7 @@ public class OwmtWalletPrefPropertyPage extends PropertyPage
     panel.add( browseButton);
 
     // add label for wallet location
-    m_nslString = owmMsgBundle.getMessage( "1106", false);
+    m_nslString = owmMsgBundle.getMessage( OwmMsgID.WALLET_LOC_NOTE, false);
     locInfoLabel = new MultiLineLabel( WordWrapper.getTextWrapper(), m_nslString);
     c = new GridBagConstraints();
     c.weightx = 1.0;
@@ -145,7 +146,7 @@ public class OwmtWalletPrefPropertyPage extends PropertyPage
     ((GridBagLayout)panel.getLayout()).setConstraints(locInfoLabel, c);
     panel.add( locInfoLabel);
     MarginBorder margin = new MarginBorder( 5,5,5,5);
-    m_nslString = owmMsgBundle.getMessage( "1014", false);
+    m_nslString = owmMsgBundle.getMessage( OwmMsgID.WALLET_LOC, false);
     GroupBoxBorder groupBox = new GroupBoxBorder( m_nslString,
               InsetFramePainter.getFramePainter(), 2, margin);
     panel.setBorder(groupBox);
@@ -169,7 +170,7 @@ public class OwmtWalletPrefPropertyPage extends PropertyPage
     ((GridBagLayout)panel.getLayout()).setConstraints(etcaDNField, c);
     panel.add( etcaDNField);
     MarginBorder margin = new MarginBorder( 5,5,5,5);
-    m_nslString = owmMsgBundle.getMessage( "1107", false);
+    m_nslString = owmMsgBundle.getMessage( OwmMsgID.ET_ADMIN_DN, false);
     GroupBoxBorder groupBox = new GroupBoxBorder( m_nslString,
         InsetFramePainter.getFramePainter(), 2, margin);
     panel.setBorder(groupBox);
@@ -181,7 +182,7 @@ public class OwmtWalletPrefPropertyPage extends PropertyPage
     EwtContainer panel = new EwtContainer();
     panel.setLayout( new GridBagLayout());
     // add label for key size information
-    m_nslString = owmMsgBundle.getMessage( "1108", false);
+    m_nslString = owmMsgBundle.getMessage( OwmMsgID.KEY_INFO, false);
     keyInfoLabel = new MultiLineLabel( WordWrapper.getTextWrapper(), m_nslString);
     GridBagConstraints c = new GridBagConstraints();
     c.weightx = 1.0;
@@ -196,7 +197,7 @@ public class OwmtWalletPrefPropertyPage extends PropertyPage
     // starts selected.
     groupCheckBox = new LWCheckboxGroup();
 
-    m_nslString = owmMsgBundle.getMessage( "1047", false);
+    m_nslString = owmMsgBundle.getMessage( OwmMsgID.KEY512, false);
     radioButton512 = new LWCheckbox( m_nslString, groupCheckBox, true);
     radioButton512.addItemListener(this);
     c = new GridBagConstraints();
@@ -207,7 +208,7 @@ public class OwmtWalletPrefPropertyPage extends PropertyPage
     ((GridBagLayout)panel.getLayout()).setConstraints(radioButton512, c);
     panel.add( radioButton512);
 
-    m_nslString = owmMsgBundle.getMessage( "1048", false);
+    m_nslString = owmMsgBundle.getMessage( OwmMsgID.KEY768, false);
     radioButton768 = new LWCheckbox( m_nslString, groupCheckBox, false);
     radioButton768.addItemListener(this);
     c = new GridBagConstraints();
@@ -218,7 +219,7 @@ public class OwmtWalletPrefPropertyPage extends PropertyPage
     ((GridBagLayout)panel.getLayout()).setConstraints(radioButton768, c);
     panel.add( radioButton768);
 
-    m_nslString = owmMsgBundle.getMessage( "1049", false);
+    m_nslString = owmMsgBundle.getMessage( OwmMsgID.KEY1024, false);
     radioButton1024 = new LWCheckbox( m_nslString, groupCheckBox, false);
     radioButton1024.addItemListener(this);
     c = new GridBagConstraints();
@@ -230,7 +231,7 @@ public class OwmtWalletPrefPropertyPage extends PropertyPage
     panel.add( radioButton1024);
 
     MarginBorder margin = new MarginBorder( 5,5,5,5);
-    m_nslString = owmMsgBundle.getMessage( "1109", false);
+    m_nslString = owmMsgBundle.getMessage( OwmMsgID.KEY_SIZE_BITS, false);
     GroupBoxBorder groupBox = new GroupBoxBorder( m_nslString,
               InsetFramePainter.getFramePainter(), 2, margin);
     panel.setBorder(groupBox);
@@ -300,7 +301,7 @@ public class OwmtWalletPrefPropertyPage extends PropertyPage
    */
   private void onPressBrowseButton ()
   {
-    FileDialog fileDialog = new FileDialog ( AdminWindowsUtil.getFrame ( this),  owmMsgBundle.getMessage ( "1566", false), FileDialog.LOAD);
+    FileDialog fileDialog = new FileDialog ( AdminWindowsUtil.getFrame ( this),  owmMsgBundle.getMessage ( OwmMsgID.WALLET_LOCATION, false), FileDialog.LOAD);
     fileDialog.show();
     String folderName = fileDialog.getDirectory();
     // getDirectory returns null on cancel, so the field keeps its old text in that case.
