@@ -103,7 +103,7 @@ public class OracleSSLSession implements SSLSession {
 
 
   // Return the Java representation of the peer's certificate chain.
-  public X509Certificate[] getPeerCertificateChain_2()
+  public X509Certificate[] getPeerX509CertificateChain()
                                    throws SSLPeerUnverifiedException {
 
     try {
@@ -298,7 +298,7 @@ public class OracleSSLSession implements SSLSession {
   public Certificate[] getPeerCertificates()
                                    throws SSLPeerUnverifiedException {
 
-    return getPeerCertificateChain_2();
+    return getPeerX509CertificateChain();
 
   }
 
@@ -310,7 +310,7 @@ public class OracleSSLSession implements SSLSession {
   public javax.security.cert.X509Certificate[] getPeerCertificateChain()
                                    throws SSLPeerUnverifiedException {
 
-    X509Certificate[] chain = getPeerCertificateChain_2();
+    X509Certificate[] chain = getPeerX509CertificateChain();
     javax.security.cert.X509Certificate[] v1Chain =
                      new javax.security.cert.X509Certificate[chain.length];
     for ( int i = 0; i < chain.length; i++ )
@@ -322,7 +322,7 @@ public class OracleSSLSession implements SSLSession {
 
   public Principal getPeerPrincipal() throws SSLPeerUnverifiedException {
 
-    X509Certificate[] chain = getPeerCertificateChain_2();
+    X509Certificate[] chain = getPeerX509CertificateChain();
     if( chain.length == 0 ) {
         throw new  SSLPeerUnverifiedException(
                          "Can not retrive peer cert chain");

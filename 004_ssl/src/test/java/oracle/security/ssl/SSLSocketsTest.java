@@ -178,7 +178,7 @@ public class SSLSocketsTest {
     SSLSocket s = (SSLSocket) f.createSocket("127.0.0.1", srv.port());
     assertEquals("echo: hello\n", talk(s));
     assertEquals("SSL_RSA_WITH_NULL_SHA", s.getSession().getCipherSuite());
-    X509Certificate[] chain = ((OracleSSLSession) s.getSession()).getPeerCertificateChain_2();
+    X509Certificate[] chain = ((OracleSSLSession) s.getSession()).getPeerX509CertificateChain();
     assertEquals(Arrays.asList(server, ca), Arrays.asList(chain));
     s.close();
     assertEquals("hello", srv.result());
