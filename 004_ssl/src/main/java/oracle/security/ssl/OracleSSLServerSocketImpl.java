@@ -114,7 +114,7 @@ class OracleSSLServerSocketImpl extends SSLServerSocket {
     try {
        // Returns a copy so callers cannot change the list; throws NullPointerException if no
        // suites were ever set.
-       return (String[])m_enabledCipherList.clone();
+       return m_enabledCipherList.clone();
     } catch( RuntimeException ex ) {
        throw ex;
     }

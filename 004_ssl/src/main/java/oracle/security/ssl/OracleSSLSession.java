@@ -126,7 +126,7 @@ public class OracleSSLSession implements SSLSession {
 
     }
 
-    return (X509Certificate[])m_peerCertChain;
+    return m_peerCertChain;
 
   }
 
