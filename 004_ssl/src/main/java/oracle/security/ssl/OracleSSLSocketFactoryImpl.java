@@ -19,9 +19,9 @@ public class OracleSSLSocketFactoryImpl extends OracleSSLSocketFactory {
   private OracleSSLCredential   m_sslCredential = null;
   private int                   m_sslVersion    = 0;
 
-  private static String HTTPS_PROXY_HOST_ENV_VAR = "https.proxyHost";
-  private static String HTTPS_PROXY_PORT_ENV_VAR = "https.proxyPort";
-  private static String HTTPS_NON_PROXY_HOSTS_ENV_VAR = "https.nonProxyHosts";
+  private static String HTTPS_PROXY_HOST_PROPERTY = "https.proxyHost";
+  private static String HTTPS_PROXY_PORT_PROPERTY = "https.proxyPort";
+  private static String HTTPS_NON_PROXY_HOSTS_PROPERTY = "https.nonProxyHosts";
 
   private boolean isProxyEnabled = false;
   private String httpsProxyHost = null;
@@ -168,8 +168,8 @@ public class OracleSSLSocketFactoryImpl extends OracleSSLSocketFactory {
 
   private void  initProxySettings() {
     try {
-      String proxyHost = System.getProperty(HTTPS_PROXY_HOST_ENV_VAR);
-      String proxyPort = System.getProperty(HTTPS_PROXY_PORT_ENV_VAR);
+      String proxyHost = System.getProperty(HTTPS_PROXY_HOST_PROPERTY);
+      String proxyPort = System.getProperty(HTTPS_PROXY_PORT_PROPERTY);
 
       // trim() never returns null, so a blank property passes this check and then fails in
       // parseInt, which disables the proxy.
