@@ -244,7 +244,7 @@ public class SSLSocketTest
 					       int remotePort) 
     {
 	byte[] buffer = new byte[2048]; 
-	boolean finished = false;
+	boolean connected = false;
 	
 	try
 	{
@@ -265,14 +265,14 @@ public class SSLSocketTest
 	    System.out.println("Proxy Message:\n" + reply);
 
 	    // only a "200" status opens the tunnel
-	    finished = reply.split("\\s+")[1].equals("200");
+	    connected = reply.split("\\s+")[1].equals("200");
 	}
 	catch(Exception e)
 	{
-	    finished = false;
+	    connected = false;
 	}
 
-	return finished;
+	return connected;
     }
 
     public static String eas18PvtKey =
