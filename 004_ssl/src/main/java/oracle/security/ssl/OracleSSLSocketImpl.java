@@ -323,8 +323,7 @@ class OracleSSLSocketImpl extends SSLSocket implements OracleSSLSocket
 	    byte[] privateKey_in = credentials.getPrivateKey();
 	    if (privateKey_in.length > 0) 
 	    {
-             String key_passwd = credentials.getPvtKeyPassword();
-		  setPrivateKey(this.ssl_context, privateKey_in, key_passwd);
+		  setPrivateKey(this.ssl_context, privateKey_in, credentials.getPvtKeyPassword());
 	    }
 	    else {
 		throw new SSLException ("Private key data incorrect");
