@@ -17,7 +17,6 @@ import oracle.security.admin.wltmgr.owmt.OwmtNewWalletDialog;
 import oracle.security.admin.wltmgr.owmt.OwmtVerifyPasswordDialog;
 import oracle.security.admin.wltmgr.owmt.OwmtWalletPrefGuiObject;
 import oracle.security.resources.OwmMsgID;
-import oracle.sysman.emSDK.client.appComponent.TreeDetailAppComponent;
 import oracle.sysman.emSDK.client.appContainer.WebApplication;
 import oracle.sysman.emSDK.client.guiComponent.selection.Selection;
 
@@ -818,10 +817,9 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
 
   protected void preferencesWallet()
   {
-    TreeDetailAppComponent treeApp = m_app;
     String label = owmMsgBundle.getMessage(OwmMsgID.GENERAL, false);
     OwmtWalletPrefGuiObject wltGuiObj = new OwmtWalletPrefGuiObject( m_clientObj, label, m_app );
-    treeApp.getTreeDetail().showPropertyPanel( wltGuiObj );
+    m_app.getTreeDetail().showPropertyPanel( wltGuiObj );
   }
 
   public boolean isExitAllowed()

@@ -84,9 +84,7 @@ public class OwmtCertProxy extends TreeProxy
                                                           item.getLabel(),
                                                           m_index);
 
-        TreeDetailAppComponent tdac = usrdac;
-
-        tdac.getTreeDetail().showPropertyPanel(guiobj);
+        usrdac.getTreeDetail().showPropertyPanel(guiobj);
       }
     }  
     AdminWindowsUtil.setCursor(Cursor.DEFAULT_CURSOR,getTree());
