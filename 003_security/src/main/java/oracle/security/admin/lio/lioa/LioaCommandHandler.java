@@ -269,7 +269,7 @@ public class LioaCommandHandler extends CommandAdapter
      */
     protected boolean showRetryMessage(String retryMsg)
     {
-        // Message 1034 is added to the end of the caller's text to form the retry prompt.
+        // TRY_AGAIN is added to the end of the caller's text to form the retry prompt.
         Alert alert = new Alert(m_frame, retryMsg
                 + lioMsgBundle.getMessage(LioMsgID.TRY_AGAIN, false), 1, 3);
         alert.setTitle(lioMsgBundle.getMessage(LioMsgID.APP_TITLE, false));
